@@ -20,7 +20,7 @@ class InputLimitWatcher(
         if (s != null) {
             if (s.isNotEmpty()) {
                 host.binding.secondEditText.setBackgroundResource(R.drawable.rounded_edit_text_main_config_ct)
-                ViewUtils.setGone(host.binding.errorText)
+                ViewUtils.setGone(host.binding.secondErrorText)
                 host.binding.secondEditText.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(40))
 
                 FormUtils.savePreference(

@@ -74,6 +74,7 @@ public class ProfileInputBinding extends binding.ViewBinding {
     VIEWS_WITH_IDS.put(R.id.primaryButton, 42);
     VIEWS_WITH_IDS.put(R.id.secondaryButton, 43);
     VIEWS_WITH_IDS.put(R.id.statusText, 44);
+    VIEWS_WITH_IDS.put(R.id.secondErrorText, 45);
   }
 
   public final AppCompatTextView birthDateIxsafenText;
@@ -120,13 +121,14 @@ public class ProfileInputBinding extends binding.ViewBinding {
   public final AppCompatButton primaryButton;
   public final AppCompatButton secondaryButton;
   public final AppCompatTextView statusText;
+  public final AppCompatTextView secondErrorText;
 
   protected OnboardingViewModel mViewModel;
 
   public long mDirtyFlags = -1L;
 
   public ProfileInputBinding(Object bindingComponent, View root) {
-    this(bindingComponent, root, g_2.n(bindingComponent, root, 45, null, VIEWS_WITH_IDS));
+    this(bindingComponent, root, g_2.n(bindingComponent, root, 46, null, VIEWS_WITH_IDS));
   }
 
   private ProfileInputBinding(Object bindingComponent, View root, Object[] bindings) {
@@ -187,6 +189,7 @@ public class ProfileInputBinding extends binding.ViewBinding {
     this.primaryButton = (AppCompatButton) bindings[42];
     this.secondaryButton = (AppCompatButton) bindings[43];
     this.statusText = (AppCompatTextView) bindings[44];
+    this.secondErrorText = (AppCompatTextView) bindings[45];
     setRootTag(root);
     l();
   }

@@ -56,7 +56,7 @@ internal class TransferUpdateLambda(
                             StringLookup.StringTable.get(31661) -> with(b.binding) { dateErrorText.text = msg; ViewUtils.show(dateErrorText); maskedPhoneInput.setBackgroundResource(2131230998) }
                             StringLookup.StringTable.get(31659) -> { with(b.binding) { errorText.text = msg; ViewUtils.show(errorText); firstEditText.setBackgroundResource(2131230998) } }
                             StringLookup.StringTable.get(31657) -> { with(b.binding) { thirdErrorText.text = msg; ViewUtils.show(thirdErrorText); thirdEditText.setBackgroundResource(2131230998) } }
-                            StringLookup.StringTable.get(31655) -> { with(b.binding) { errorText.text = msg; ViewUtils.show(errorText); secondEditText.setBackgroundResource(2131230998) } }
+                            StringLookup.StringTable.get(31655) -> { with(b.binding) { secondErrorText.text = msg; ViewUtils.show(secondErrorText); secondEditText.setBackgroundResource(2131230998) } }
                         }
                     }
                 }
