@@ -86,11 +86,11 @@ class CheckbookConfirmFragment : BaseFragment2() {
 
         binding.amountText.text = HtmlFormatter.fromHtml(disclaimerList.buildDisclaimerHtml(disclaimer))
 
-        // The close icon posts successEvent and the order button dismissEvent (CheckbookDetailBinding);
+        // The order button posts successEvent and the close icon dismissEvent (CheckbookDetailBinding);
         // the sent code's answer opens the code sheet.
-        viewModel.successEvent.observe(viewLifecycleOwner, EventObserver(ErrorObserverCallback(this, 8)))
+        viewModel.successEvent.observe(viewLifecycleOwner, EventObserver(UiActionFunction(this, 7)))
 
-        viewModel.dismissEvent.observe(viewLifecycleOwner, EventObserver(UiActionFunction(this, 7)))
+        viewModel.dismissEvent.observe(viewLifecycleOwner, EventObserver(ErrorObserverCallback(this, 8)))
 
         viewModel.userDataEvent.observe(viewLifecycleOwner, EventObserver(ActionHandler(this, 6)))
 

@@ -114,14 +114,14 @@ public final class CheckbookDetailBinding extends CheckbookBinding implements Cl
          if (sourceId == 2) {
             CheckbookViewModel presenter = this.mPresenter;
             if (presenter != null) {
-               presenter.dismissEvent.setValue(new Event<>(Unit.INSTANCE));
+               presenter.successEvent.setValue(new Event<>(Unit.INSTANCE));
                return;
             }
          }
       } else {
          CheckbookViewModel presenter = this.mPresenter;
          if (presenter != null) {
-            presenter.successEvent.setValue(new Event<>(Unit.INSTANCE));
+            presenter.dismissEvent.setValue(new Event<>(Unit.INSTANCE));
          }
       }
    }

@@ -15,6 +15,7 @@ import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -73,8 +74,9 @@ class CheckbookOrderConfirmTest {
             confirm = screen.supportFragmentManager.fragments.filterIsInstance<CheckbookConfirmFragment>().firstOrNull { it.view != null }
             confirm != null
         }
-        // the confirm screen's one button orders (CheckbookDetailBinding's orderButton)
+        // the confirm screen's one button orders (CheckbookDetailBinding's orderButton), posting successEvent
         button(confirm!!.requireView())!!.performClick()
+        assertNotNull(confirm!!.viewModel.successEvent.value)
         val order = server.takeRequest(10, TimeUnit.SECONDS)!!
         assertEquals("POST /ste/v2/checkbook/2/send_otp", order.method + " " + order.path)
     }
