@@ -372,13 +372,13 @@ public final class PaymentSummaryBinding5 extends PaymentBinding {
     }
 
     /**
-     * Stores into localFlagTwo and sets bit 16, which drives flagTwoView's visibility in e().
+     * Stores into localFlagOne and sets bit 4, which drives the flag-one view group in e().
      */
     @Override
     public final void setFlagOne(Boolean FlagOne) {
         this.flagOne = FlagOne;
         synchronized (this) {
-            dirtyFlags |= 16;
+            dirtyFlags |= 4;
         }
         d(11);
         q();
@@ -399,13 +399,13 @@ public final class PaymentSummaryBinding5 extends PaymentBinding {
     }
 
     /**
-     * Stores into localFlagOne and sets bit 4, which drives the flag-one view group in e().
+     * Stores into localFlagTwo and sets bit 16, which drives flagTwoView's visibility in e().
      */
     @Override
     public final void setFlagTwo(Boolean FlagTwo) {
         this.flagTwo = FlagTwo;
         synchronized (this) {
-            dirtyFlags |= 4;
+            dirtyFlags |= 16;
         }
         d(12);
         q();
