@@ -30,7 +30,7 @@ import app.base.PayBillsSuccessViewModel;
 
 /**
  * Binds title, subtitle and a PayBillsSuccessViewModel to the card. Dirty bits: 1 isRetrying
- * changed, 2 setSubtitle, 4 setTitle, 8 setDetail, 16 full rebind requested by l().
+ * changed, 2 setTitle, 4 setSubtitle, 8 setDetail, 16 full rebind requested by l().
  */
 public final class ProfileCardBinding extends InfoBinding implements ClickCallback.ClickListener {
     public final AppCompatImageView backgroundImage;
@@ -148,14 +148,14 @@ public final class ProfileCardBinding extends InfoBinding implements ClickCallba
         if ((16 & j) != 0) {
             this.frameLayout.setOnClickListener(this.clickListener);
         }
-        // 20 = 16 + 4: the subtitle field, written by setTitle, goes to card.
+        // 20 = 16 + 4: the subtitle field, written by setSubtitle, goes to card.
         if ((20 & j) != 0) {
             TextViewBindingAdapter.setText(this.firstTextView, str2);
         }
         if ((25 & j) != 0) {
             this.backgroundImage.setBackground(drawable);
         }
-        // 18 = 16 + 2: the title field, written by setSubtitle, goes to titleView.
+        // 18 = 16 + 2: the title field, written by setTitle, goes to titleView.
         if ((j & 18) != 0) {
             TextViewBindingAdapter.setText(this.ninthTextView, str);
         }
@@ -210,10 +210,10 @@ public final class ProfileCardBinding extends InfoBinding implements ClickCallba
 
     @Override
     public final void setTitle(String title) {
-        // Stores into subtitle and marks bit 4, which e() uses for card.
-        this.subtitle = title;
+        // Stores into title and marks bit 2, which e() uses for titleView.
+        this.title = title;
         synchronized (this) {
-            this.dirtyFlags |= 4;
+            this.dirtyFlags |= 2;
         }
         d(8);
         q();
@@ -221,10 +221,10 @@ public final class ProfileCardBinding extends InfoBinding implements ClickCallba
 
     @Override
     public final void setSubtitle(String subtitle) {
-        // Stores into title and marks bit 2, which e() uses for titleView.
-        this.title = subtitle;
+        // Stores into subtitle and marks bit 4, which e() uses for card.
+        this.subtitle = subtitle;
         synchronized (this) {
-            this.dirtyFlags |= 2;
+            this.dirtyFlags |= 4;
         }
         d(16);
         q();

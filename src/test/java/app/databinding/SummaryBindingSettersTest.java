@@ -38,4 +38,16 @@ public class SummaryBindingSettersTest {
         binding.executePendingBindings();
         assertEquals(View.GONE, binding.cardOne.getVisibility());
     }
+
+    @Test
+    public void theFailedPaymentCardShowsItsTitleAndSubtitleInTheirOwnViews() {
+        ProfileCardBinding binding = new ProfileCardBinding((f1.d_2) null, inflate(R.layout.activity_info));
+        binding.setTitle("Payment failed");
+        binding.setSubtitle("Ref. 42");
+        binding.executePendingBindings();
+
+        assertEquals("Payment failed", binding.title);
+        assertEquals("Payment failed", binding.ninthTextView.getText().toString());
+        assertEquals("Ref. 42", binding.firstTextView.getText().toString());
+    }
 }
