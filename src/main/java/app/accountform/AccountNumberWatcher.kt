@@ -27,15 +27,15 @@ class AccountNumberWatcher(
                 fragment.sharedPreferences.edit().putString(StringLookup.get(38824), s.toString()).apply()
 
                 // setText re-enters this watcher with the replacement text, so that text must not
-                // contain the marker or the replacement repeats without end.
-                if (s.contains(marker)) {
+                // start with the marker or the replacement repeats without end.
+                if (s.startsWith(marker)) {
                     fragment.binding.customAutoFormatField.setText(StringLookup.get(38825))
                     fragment.binding.customAutoFormatField.setSelection(fragment.binding.customAutoFormatField.length())
                 }
             }
 
-            if (!s.contains(marker)) {
-                if (s.startsWith(marker)) {
+            if (!s.startsWith(marker)) {
+                if (s.contains(marker)) {
                     val filterArray = arrayOf<InputFilter>(AmountInputFilter())
                     fragment.binding.customAutoFormatField.filters = filterArray
                 } else {

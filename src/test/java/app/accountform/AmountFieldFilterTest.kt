@@ -44,5 +44,8 @@ class AmountFieldFilterTest {
         fragment.binding.txtAverageMonthlyIncome.setText(typed)
         assertEquals(typed, fragment.binding.txtAverageMonthlyIncome.text.toString())
         assertTrue(fragment.binding.autoFormatField.filters.single() is AmountInputFilter)
+        // The remittance field's watcher does the same with its own mark.
+        fragment.binding.txtEstimatedRemittance.setText("12" + StringLookup.get(38822))
+        assertTrue(fragment.binding.customAutoFormatField.filters.single() is AmountInputFilter)
     }
 }
