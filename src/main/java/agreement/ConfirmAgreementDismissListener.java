@@ -18,7 +18,5 @@ public final class ConfirmAgreementDismissListener implements View.OnClickListen
         // Order matters: hideKeyboard is called on the still-open dialog, before dismiss().
         FragmentKt.hideKeyboard(this.fragment);
         this.fragment.dismiss();
-        // The positive button is the confirmation: the opener's listener goes on with the flow.
-        if (this.fragment.getListener() != null) this.fragment.getListener().onConfirm();
     }
 }

@@ -79,7 +79,11 @@ class ConfirmAgreementDialogFragment : InjectedConfirmAgreementDialog() {
         // stacked after it is recreated.
         viewModel.closeEnrollment.observe(viewLifecycleOwner, EventObserver { })
 
-        viewModel.csaSent.observe(viewLifecycleOwner, EventObserver { })
+        // csaSent comes from the bound button, the confirmation: the opener's listener goes on.
+        viewModel.csaSent.observe(viewLifecycleOwner, EventObserver {
+            listener?.onConfirm()
+            dismiss()
+        })
 
         binding.positiveButton.setOnClickListener(ConfirmAgreementDismissListener(this))
     }
