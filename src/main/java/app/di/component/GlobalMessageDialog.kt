@@ -353,8 +353,10 @@ class GlobalMessageDialog : InjectingBottomSheetDialogFragment() {
                     val errorText = "branch of account"
                     val mobNumberStartIndex = contentText.indexOf(errorText)
                     val mobNumberEndIndex = mobNumberStartIndex + errorText.length
-                    messageSpanBuilder.setSpan(errorColor, mobNumberStartIndex, mobNumberEndIndex, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
-                    messageSpanBuilder.setSpan(StyleSpan(Typeface.BOLD), mobNumberStartIndex, mobNumberEndIndex, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+                    if (mobNumberStartIndex >= 0) {
+                        messageSpanBuilder.setSpan(errorColor, mobNumberStartIndex, mobNumberEndIndex, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+                        messageSpanBuilder.setSpan(StyleSpan(Typeface.BOLD), mobNumberStartIndex, mobNumberEndIndex, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+                    }
 
                     viewModelGlobalDialog.postText(messageSpanBuilder)
                 }
@@ -366,8 +368,10 @@ class GlobalMessageDialog : InjectingBottomSheetDialogFragment() {
                     val errorText = "Acme Branch"
                     val mobNumberStartIndex = contentText.indexOf(errorText)
                     val mobNumberEndIndex = mobNumberStartIndex + errorText.length
-                    messageSpanBuilder.setSpan(errorColor, mobNumberStartIndex, mobNumberEndIndex, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
-                    messageSpanBuilder.setSpan(StyleSpan(Typeface.BOLD), mobNumberStartIndex, mobNumberEndIndex, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+                    if (mobNumberStartIndex >= 0) {
+                        messageSpanBuilder.setSpan(errorColor, mobNumberStartIndex, mobNumberEndIndex, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+                        messageSpanBuilder.setSpan(StyleSpan(Typeface.BOLD), mobNumberStartIndex, mobNumberEndIndex, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+                    }
 
                     viewModelGlobalDialog.postText(messageSpanBuilder)
                 }
@@ -379,8 +383,10 @@ class GlobalMessageDialog : InjectingBottomSheetDialogFragment() {
                     val errorText = "disconnection"
                     val mobNumberStartIndex = contentText.indexOf(errorText)
                     val mobNumberEndIndex = mobNumberStartIndex + errorText.length
-                    messageSpanBuilder.setSpan(errorColor, mobNumberStartIndex, mobNumberEndIndex, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
-                    messageSpanBuilder.setSpan(StyleSpan(Typeface.BOLD), mobNumberStartIndex, mobNumberEndIndex, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+                    if (mobNumberStartIndex >= 0) {
+                        messageSpanBuilder.setSpan(errorColor, mobNumberStartIndex, mobNumberEndIndex, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+                        messageSpanBuilder.setSpan(StyleSpan(Typeface.BOLD), mobNumberStartIndex, mobNumberEndIndex, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+                    }
 
                     viewModelGlobalDialog.postText(messageSpanBuilder)
                 }
@@ -434,22 +440,28 @@ class GlobalMessageDialog : InjectingBottomSheetDialogFragment() {
                     val errorText = "More"
                     val mobNumberStartIndex = contentText.indexOf(errorText)
                     val mobNumberEndIndex = mobNumberStartIndex + errorText.length
-                    messageSpanBuilder.setSpan(errorColor, mobNumberStartIndex, mobNumberEndIndex, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
-                    messageSpanBuilder.setSpan(StyleSpan(Typeface.BOLD), mobNumberStartIndex, mobNumberEndIndex, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+                    if (mobNumberStartIndex >= 0) {
+                        messageSpanBuilder.setSpan(errorColor, mobNumberStartIndex, mobNumberEndIndex, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+                        messageSpanBuilder.setSpan(StyleSpan(Typeface.BOLD), mobNumberStartIndex, mobNumberEndIndex, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+                    }
 
                     val errorColorSecurity = ForegroundColorSpan(requireContext().getColor(R.color.highlight_blue))
                     val errorTextSecurity = "Security"
                     val mobNumberStartSecurity = contentText.indexOf(errorTextSecurity)
                     val mobNumberEndSecurity = mobNumberStartSecurity + errorTextSecurity.length
-                    messageSpanBuilder.setSpan(errorColorSecurity, mobNumberStartSecurity, mobNumberEndSecurity, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
-                    messageSpanBuilder.setSpan(StyleSpan(Typeface.BOLD), mobNumberStartSecurity, mobNumberEndSecurity, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+                    if (mobNumberStartSecurity >= 0) {
+                        messageSpanBuilder.setSpan(errorColorSecurity, mobNumberStartSecurity, mobNumberEndSecurity, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+                        messageSpanBuilder.setSpan(StyleSpan(Typeface.BOLD), mobNumberStartSecurity, mobNumberEndSecurity, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+                    }
 
                     val errorColorBio = ForegroundColorSpan(requireContext().getColor(R.color.highlight_blue))
                     val biometricsText = "Biometrics"
                     val mobNumberStartIndexBio = contentText.indexOf(biometricsText)
                     val mobNumberEndIndexBio = mobNumberStartIndexBio + biometricsText.length
-                    messageSpanBuilder.setSpan(errorColorBio, mobNumberStartIndexBio, mobNumberEndIndexBio, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
-                    messageSpanBuilder.setSpan(StyleSpan(Typeface.BOLD), mobNumberStartIndexBio, mobNumberEndIndexBio, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+                    if (mobNumberStartIndexBio >= 0) {
+                        messageSpanBuilder.setSpan(errorColorBio, mobNumberStartIndexBio, mobNumberEndIndexBio, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+                        messageSpanBuilder.setSpan(StyleSpan(Typeface.BOLD), mobNumberStartIndexBio, mobNumberEndIndexBio, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+                    }
 
                     viewModelGlobalDialog.postText(messageSpanBuilder)
 
