@@ -2,12 +2,14 @@ package app.cardless.withdrawal
 
 import android.location.Geocoder
 import android.os.Build
+import app.auth.CrashReporter
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationResult
 import com.garvanix.android.ui.cardless_withdrawal.CardlessWithdrawalConfirmActivity
 import app.util.getAppContext
 import com.google.android.gms.location.FusedLocationProviderClient as FusedLocationClient
 import app.collections.CollectionUtils2
+import java.io.IOException
 import java.util.Locale
 
 class LocationUpdateCallback(
@@ -34,10 +36,15 @@ class LocationUpdateCallback(
                 // For new SDK version
                 GeocoderHelper.reverseGeocode(geocoder, lat, long, GeocodeCallback(activity))
             } else {
-                // For older SDK version
-                val addresses = geocoder.getFromLocation(lat, long, 1)!!
-                if (addresses.isNotEmpty()) {
-                    activity.requestToken = CollectionUtils2.first(addresses).locality
+                // For older SDK version; with no network or geocoder service the call throws or
+                // answers null, and the locality stays unset.
+                try {
+                    val addresses = geocoder.getFromLocation(lat, long, 1)
+                    if (!addresses.isNullOrEmpty()) {
+                        activity.requestToken = CollectionUtils2.first(addresses).locality
+                    }
+                } catch (e: IOException) {
+                    CrashReporter.logException(e)
                 }
             }
             // Stop updates once a location has been received
