@@ -556,7 +556,8 @@ class AccountFragment : BaseDialogFragment() {
 
                         loc = if (city != null) MessageFormatter.format(city, "", country) else country
                         fragment.locationText = loc
-                        fragment.refreshTransactionInfo()
+                        // The listener may run off the main thread, so the views are updated on it.
+                        fragment.activity?.runOnUiThread { fragment.refreshTransactionInfo() }
                     }
                 }
                 fragment.refreshTransactionInfo()
