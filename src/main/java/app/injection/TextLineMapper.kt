@@ -16,9 +16,8 @@ class TextLineMapper : ResultCollector, Transformer {
     override fun apply(input: Any): Any {
         // Any other input type fails here with ClassCastException.
         val params = input as RequestParams
-        val line = Text.Line(params.text, params.boundingBox, params.cornerPoints, params.recognizedLanguage)
         val list = UInt8Vector()
-        ListWrappers.wrap(params.elements, list)
+        val line = Text.Line(params.text, params.boundingBox, params.cornerPoints, params.recognizedLanguage, ListWrappers.wrap(params.elements, list))
         return line
     }
     companion object {
