@@ -155,7 +155,7 @@ class OacVerificationFragment : InjectedOnboardingFragment() {
 
         binding.resendButton.setOnClickListener(PinOrBoaValidateClickListener(this, 2))
 
-        binding.unimplementedButton.setOnClickListener(UnimplementedClickListener())
+        binding.unimplementedButton.setOnClickListener(UnimplementedClickListener(this))
         binding.placeholderButton.setOnClickListener(PlaceholderClickListener())
     }
 
