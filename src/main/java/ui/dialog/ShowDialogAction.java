@@ -6,13 +6,19 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Creates a new download dialog on every call and shows it.
+ * Creates a new download dialog on every call and shows it on the fragment's parent manager.
  */
 public final class ShowDialogAction implements Function0 {
+    public final DialogViewModelFragment fragment;
+
+    public ShowDialogAction(DialogViewModelFragment dialogViewModelFragment) {
+        this.fragment = dialogViewModelFragment;
+    }
+
     @Override
     public final Object invoke() {
         DownloadDialogFragment dialogFragment = new DownloadDialogFragment();
-        dialogFragment.show(dialogFragment.getParentFragmentManager(), dialogFragment.getTag());
+        dialogFragment.show(this.fragment.getParentFragmentManager(), dialogFragment.getTag());
         return Unit.INSTANCE;
     }
 }

@@ -82,7 +82,7 @@ class OnResultLambda(
                             header = title,
                             content = details,
                             positiveText = okText,
-                            positiveAction = { ShowDialogAction().invoke() },
+                            positiveAction = { ShowDialogAction(target).invoke() },
                             negativeText = cancelText
                         )
                         dialog.show(target.parentFragmentManager, dialog.tag)
