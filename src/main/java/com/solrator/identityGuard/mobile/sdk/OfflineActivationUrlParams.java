@@ -33,7 +33,8 @@ public class OfflineActivationUrlParams extends LaunchUrlParams {
 		key = StringLookup.StringTable.get(18702);
 		if (json.has(key)) {
 			JSONObject jsonObject = json.getJSONObject(key);
-			MobileSecurityPolicy policy = new MobileSecurityPolicy(jsonObject.toString());
+			// The constructor reads the policy string under a wrapper's "policy" key, as getBundle writes it.
+			MobileSecurityPolicy policy = new MobileSecurityPolicy(new JSONObject().put("policy", jsonObject.toString()).toString());
 			offlineActivationLinkParams.setMobileSecurityPolicy(policy);
 		}
 		return offlineActivationLinkParams;
