@@ -34,7 +34,8 @@ public class BluetoothDeviceNameAttribute extends DeviceAttribute {
 
         if (isPermitted()) {
             BluetoothAdapter ba = BluetoothAdapter.getDefaultAdapter();
-            return ba.getName();
+            // A device without Bluetooth has no default adapter, and so no name.
+            return ba != null ? ba.getName() : null;
         }
         else {
             throw new PermissionNotGrantedException();
