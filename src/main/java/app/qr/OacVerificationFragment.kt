@@ -156,7 +156,7 @@ class OacVerificationFragment : InjectedOnboardingFragment() {
         binding.resendButton.setOnClickListener(PinOrBoaValidateClickListener(this, 2))
 
         binding.unimplementedButton.setOnClickListener(UnimplementedClickListener(this))
-        binding.placeholderButton.setOnClickListener(PlaceholderClickListener())
+        binding.placeholderButton.setOnClickListener(PlaceholderClickListener(this))
     }
 
     override fun onDestroyView() {

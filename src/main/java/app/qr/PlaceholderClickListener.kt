@@ -1,14 +1,13 @@
 package app.qr
 
-import StringLookup.StringTable
 import android.view.View
 import app.dialogs.DownloadDialogFragment
 
-class PlaceholderClickListener : View.OnClickListener
+class PlaceholderClickListener(private val fragment: OacVerificationFragment) : View.OnClickListener
 {
-    // Every click ends in an UninitializedPropertyAccessException naming a string-table entry.
+    // Every click shows a new mobile-number update sheet on the fragment's parent manager.
     override fun onClick(v: View?) {
         val dialog = DownloadDialogFragment()
-        throw UninitializedPropertyAccessException("lateinit property " + StringTable.get(30150) + " has not been initialized")
+        dialog.show(fragment.parentFragmentManager, dialog.tag)
     }
 }

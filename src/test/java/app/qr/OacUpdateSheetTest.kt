@@ -11,6 +11,7 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,5 +45,8 @@ class OacUpdateSheetTest {
         step.binding.unimplementedButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(screen.supportFragmentManager.fragments.any { it is DownloadDialogFragment })
+        step.binding.placeholderButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(2, screen.supportFragmentManager.fragments.count { it is DownloadDialogFragment })
     }
 }
