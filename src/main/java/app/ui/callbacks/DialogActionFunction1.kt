@@ -51,7 +51,7 @@ class DialogActionFunction1(val fragment: Any, val id: Int) : (Any?) -> Unit {
                         val dialog = GlobalMessageDialog.Factory.newInstance(header = getString(R.string.successful_enrollment_title), content = msg, positiveText = getString(R.string.action_save), positiveAction = FragmentActionCallback(this, 0), negativeText = getString(R.string.action_cancel))
                         dialog.show(parentFragmentManager, dialog.tag)
                     }else if(action == StringLookup.StringTable.lookup(9016) || action == StringLookup.StringTable.lookup(9014) || action == StringLookup.StringTable.lookup(9013)) {
-                        val dialog = GlobalMessageDialog.Factory.newInstance(header = getString(R.string.transfer_edited_title), content = msg, positiveText = getString(R.string.action_confirm), positiveAction = ShowDialogAction()::invoke, negativeText = getString(R.string.action_cancel))
+                        val dialog = GlobalMessageDialog.Factory.newInstance(header = getString(R.string.transfer_edited_title), content = msg, positiveText = getString(R.string.action_confirm), positiveAction = ShowDialogAction(this)::invoke, negativeText = getString(R.string.action_cancel))
                         dialog.show(parentFragmentManager, dialog.tag)
                     }else {
                         val dialog = GlobalMessageDialog.Factory.newInstance(StringLookup.StringTable.lookup(9017), getString(R.string.transfer_complete_title), msg, getString(R.string.action_ok), DismissAction(this)::invoke)
