@@ -291,12 +291,13 @@ class SettlementChallengeDialog: BaseSettlementDialog() {
                                     val city = address?.locality
                                     val country = address?.countryName ?: countryName
                                     dialog.locationText = "${city ?: ""}${country}"
-                                    dialog.updateLocationDisplay()
+                                    // The listener may run off the main thread, so the views are updated on it.
+                                    dialog.activity?.runOnUiThread { dialog.updateLocationDisplay() }
                                 }
                             }
 
                             override fun onError(message: String?) {
-                                dialog.updateLocationDisplay()
+                                dialog.activity?.runOnUiThread { dialog.updateLocationDisplay() }
                             }
                         }
                     )
