@@ -48,6 +48,7 @@ import app.spans.appendBlock
 import app.spans.bold
 import android.util.TypedValue
 import app.auth.BiometricAuthenticator
+import app.auth.CrashReporter
 import androidx.biometric.BiometricPrompt
 import app.auth.DeviceIdProvider
 import app.auth.ErrorDialogManager
@@ -69,6 +70,7 @@ import app.util.hideKeyboard
 import app.util.setOnClickHandler
 import app.util.show
 import app.ui4.ToastFactory
+import java.io.IOException
 import java.util.Locale
 
 class SettlementChallengeDialog: BaseSettlementDialog() {
@@ -303,12 +305,18 @@ class SettlementChallengeDialog: BaseSettlementDialog() {
                     )
                     dialog.updateLocationDisplay()
                 } else {
-                val result = geocoder.getFromLocation(lat, lon, 1)
-                if (!result.isNullOrEmpty()) {
-                    val city = result.first().locality
-                    val country = result.first().countryName ?: countryName
-                    dialog.locationText = "${city ?: ""}${country}"
-                    dialog.updateLocationDisplay()
+                // With no network or geocoder service the blocking call throws, and the location
+                // text stays as it was.
+                try {
+                    val result = geocoder.getFromLocation(lat, lon, 1)
+                    if (!result.isNullOrEmpty()) {
+                        val city = result.first().locality
+                        val country = result.first().countryName ?: countryName
+                        dialog.locationText = "${city ?: ""}${country}"
+                        dialog.updateLocationDisplay()
+                    }
+                } catch (e: IOException) {
+                    CrashReporter.logException(e)
                 }
             }
         }
