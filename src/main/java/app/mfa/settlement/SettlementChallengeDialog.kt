@@ -281,7 +281,8 @@ class SettlementChallengeDialog: BaseSettlementDialog() {
         @JvmStatic
         fun reverseGeocode(dialog: SettlementChallengeDialog, lat: Double, lon: Double) {
             val countryName = Locale.getDefault().displayCountry
-            val geocoder = Geocoder(dialog.requireContext(), Locale.getDefault())
+            // A fix can still arrive after the sheet is closed; it then has nothing to show.
+            val geocoder = Geocoder(dialog.context ?: return, Locale.getDefault())
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     geocoder.getFromLocation(
