@@ -30,9 +30,9 @@ class PermissionResultCallback(owner: Any?) : AnimationStartListener,
         if (isGranted) {
             if (LocationUtils.isLocationEnabled(fragment.requireContext())) {
                 fragment.requestLocationUpdates()
-                // Each grant replaces the fragment's countDownTimer with a new timer, which starts
-                // only when no timer is already running.
-                val timer = ExpiryCountDownTimer(fragment)
+                // A timer already counting down is kept, so onDismiss can still cancel it; a new
+                // one is made only when there is none, and it starts only when no timer is running.
+                val timer = fragment.countDownTimer ?: ExpiryCountDownTimer(fragment)
                 fragment.countDownTimer = timer
 
                 if (!fragment.timerRunning) {
