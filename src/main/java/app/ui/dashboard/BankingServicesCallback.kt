@@ -115,36 +115,36 @@ class BankingServicesCallback(
                         }
                         AccountPrefs.prefs.saveEncryptedBoolean(true, StringLookup.StringTable.get(32051))
                     }
-                    if (SessionPrefs.isFromNotification && SessionPrefs.isLoggedIn
-                            .not()
-                    ) {
-                        fragment.showPleaseWait()
-                    } else if (SessionPrefs.isFromNotification && SessionPrefs.isLoggedIn) {
-                        with(Intent(fragment.activity, NotificationMessageActivity::class.java)) {
-                            val spec = NotificationMessageActivity.IntentExtras
-                            val bundle = extras ?: Bundle()
-                            // The spec writes its properties into the attached bundle
-                            try {
-                                // The try/finally always detaches the bundle, even if a setter
-                                // throws, so spec does not keep writing into it.
-                                spec.attachBundle(bundle)
-                                spec.idExtra = SessionPrefs.prefs.getString(StringLookup.StringTable.get(32053), defaultValue) ?: defaultValue
-                                spec.typeExtra = SessionPrefs.prefs.getString(StringLookup.StringTable.get(32054), defaultValue) ?: defaultValue
-                                spec.actionExtra = StringLookup.StringTable.get(32055)
-                            } finally {
-                                spec.attachBundle(null)
-                            }
-                            // Intent.extras returns a copy, so the written bundle must be put back
-                            // with replaceExtras or the values are lost.
-                            replaceExtras(bundle)
-                            // The flag is cleared before the activity starts, so the notification
-                            // redirect happens only once.
-                            SessionPrefs.setFromNotification(false)
-                            fragment.startActivity(this)
-                        }
-                    }
                 } else {
                     AccountPrefs.prefs.saveEncryptedBoolean(false, StringLookup.StringTable.get(32056))
+                }
+                if (SessionPrefs.isFromNotification && SessionPrefs.isLoggedIn
+                        .not()
+                ) {
+                    fragment.showPleaseWait()
+                } else if (SessionPrefs.isFromNotification && SessionPrefs.isLoggedIn) {
+                    with(Intent(fragment.activity, NotificationMessageActivity::class.java)) {
+                        val spec = NotificationMessageActivity.IntentExtras
+                        val bundle = extras ?: Bundle()
+                        // The spec writes its properties into the attached bundle
+                        try {
+                            // The try/finally always detaches the bundle, even if a setter
+                            // throws, so spec does not keep writing into it.
+                            spec.attachBundle(bundle)
+                            spec.idExtra = SessionPrefs.prefs.getString(StringLookup.StringTable.get(32053), defaultValue) ?: defaultValue
+                            spec.typeExtra = SessionPrefs.prefs.getString(StringLookup.StringTable.get(32054), defaultValue) ?: defaultValue
+                            spec.actionExtra = StringLookup.StringTable.get(32055)
+                        } finally {
+                            spec.attachBundle(null)
+                        }
+                        // Intent.extras returns a copy, so the written bundle must be put back
+                        // with replaceExtras or the values are lost.
+                        replaceExtras(bundle)
+                        // The flag is cleared before the activity starts, so the notification
+                        // redirect happens only once.
+                        SessionPrefs.setFromNotification(false)
+                        fragment.startActivity(this)
+                    }
                 }
 
 
