@@ -33,7 +33,7 @@ class ChallengeCoroutine(
                 viewModel.booleanResult.value = Event(result.data)
             }
             is Result.Failed -> {
-                Event(StringLookup.StringTable.get(30995))
+                viewModel.errorMessage.value = Event(StringLookup.StringTable.get(30995))
             }
         }
     }
