@@ -25,7 +25,7 @@ class ActivateIdentityCoroutine(
         // back on the caller's dispatcher, where LiveData.value may be set.
         when (val response = withContext(Dispatchers.IO) { GenerateIdentityCoroutine(serialNumber, activationCode, accountId).run() }) {
             is Result.Success<Identity> -> viewModel.identityLiveData.value = Event(response.data)
-            is Result.Failed -> Event(StringTable.get(38810))
+            is Result.Failed -> viewModel.errorLiveData.value = Event(StringTable.get(38810))
         }
     }
 

@@ -6,15 +6,19 @@ import app.mfa4.LoginHandler
 import app.mfa4.MfaStatusRequester
 import app.mfa4.RecordFetcher
 import app.mfa4.SummaryFetcher
+import com.google.firebase.FirebaseApp
+import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testing.bankingApi
 import wrapper.Wrapper
@@ -48,5 +52,16 @@ class MfaActivationInitTest {
         assertEquals("SN-41", mfa.serialNumber)
         assertEquals("AC-9", mfa.activationCode)
         assertNull(viewModel.errorLiveData.value)
+    }
+
+    @Test
+    fun aTokenThatCannotBeActivatedEndsInAMessage() {
+        // The failure is reported to Crashlytics, which PNBApplication starts in the app.
+        if (FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
+        // The SDK refuses this serial number: it isn't ten digits.
+        runBlocking { ActivateIdentityCoroutine(viewModel, "SN-41", "AC-9", "http://127.0.0.1:9/").run() }
+
+        assertNotNull(viewModel.errorLiveData.value?.peekContent())
+        assertNull(viewModel.identityLiveData.value)
     }
 }
