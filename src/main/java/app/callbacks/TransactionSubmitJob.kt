@@ -10,8 +10,8 @@ import kotlinx.coroutines.Dispatchers
 import strings.StringTable
 
 /**
- * Authentication runs through CoroutineLauncher on the IO dispatcher. Only a success result is
- * published, and it goes to successEvent.
+ * Authentication runs through CoroutineLauncher on the IO dispatcher. A success result goes to
+ * successEvent, a failure's message to errorMessageEvent.
  */
 suspend fun MfaViewModel.submitTransaction(
     transaction: Transaction,
@@ -22,6 +22,6 @@ suspend fun MfaViewModel.submitTransaction(
         TransactionAuth.authenticate(transaction, identity, transaction.getTransactionResponse(), signature)
     }) {
         is Result.Success -> successEvent.value = Event(result.data)
-        is Result.Failed -> Event(StringTable.get(26000))
+        is Result.Failed -> errorMessageEvent.value = Event(StringTable.get(26000))
     }
 }
