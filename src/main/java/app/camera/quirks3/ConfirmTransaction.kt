@@ -23,8 +23,8 @@ internal suspend fun CardUnlockViewModel.confirmTransaction(
             toggleResult.value = Event(result.data)
         }
         is Result.Failed -> {
-            // The failure event is built but not delivered to any observer
-            Event(hhk.g_2.a(27046))
+            // The failure's message goes to errorMessage
+            errorMessage.value = Event(hhk.g_2.a(27046))
         }
     }
 }
