@@ -14,7 +14,7 @@ import app.ui4.ToastFactory
 import app.util.AppContexts
 import app.util.Dimensions as DimensionsKt
 import app.util.createScaledDrawable
-import com.garvanix.android.ui.cardless_withdrawal.CardlessWithdrawalFragment
+import com.garvanix.android.ui.dashboard.DashboardActivity
 import com.garvanix.android.ui.uitf_enrollment.client_suitability_assessment.RiskProfileSuccessActivity
 import com.garvanix.android.ui_v2.pay_bills.confirm.PayBillsConfirmActivityV2
 
@@ -100,7 +100,7 @@ class ActionDispatcher(
                     // If the fragment is detached and its context is null, the app-wide context is
                     // used instead.
                     ToastFactory.create(context ?: AppContextProvider.get(), StringTable.get(20825)).show()
-                    fragment.startActivity(Intent(AppContexts.get(), CardlessWithdrawalFragment::class.java))
+                    fragment.startActivity(Intent(AppContexts.get(), DashboardActivity::class.java))
                 }
                 dialog.dismiss()
             }

@@ -75,6 +75,9 @@ class CardlessActiveWithdrawalTest {
         (sheet.binding as ProgressButtonBinding2).mboundView2.performClick()
         settle { !sheet.isAdded }
         assertTrue(cancelled.toString(), cancelled.single().contains("100001"))
+        // The cancellation's answer takes the user back to the dashboard.
+        val lastStarted = generateSequence { shadowOf(dashboard).nextStartedActivity }.last()
+        assertEquals(DashboardActivity::class.java.name, lastStarted.component?.className)
 
         form.binding.firstCard.performClick()
         var logs: RecyclerView? = null
