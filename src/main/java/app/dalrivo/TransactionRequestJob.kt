@@ -29,11 +29,11 @@ internal class TransactionRequestJob(
                 tag,
             )
         }.apply {
-            // Only a success is published, to booleanEvent.
+            // A success goes to booleanEvent, a failure's message to messageEvent.
             when (this) {
                 is Result.Success -> viewModel.booleanEvent.value = Event(this.data)
                 is Result.Failed ->
-                    Event(
+                    viewModel.messageEvent.value = Event(
                         StringTable
                             .get(27558),
                     )

@@ -22,10 +22,10 @@ class TransactionResultPublisher(
         }
         when (result) {
             is Result.Failed -> {
-                Event(StringLookup.StringTable.get(33328))
+                viewModel.errorLiveData.value = Event(StringLookup.StringTable.get(33328))
             }
             is Result.Success -> {
-                // Only a success reaches booleanLiveData, wrapped in an Event.
+                // A success reaches booleanLiveData, wrapped in an Event.
                 viewModel.booleanLiveData.value = Event(result.data)
             }
         }

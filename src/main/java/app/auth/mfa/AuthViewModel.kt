@@ -127,7 +127,7 @@ class AuthViewModel(
                 TransactionAuth.authenticate(transaction, userIdentity, transaction.transactionResponse, userRegistrationUrl)
             } ){
                 is Result.Success -> transactionResult.value = Event(response.data)
-                is Result.Failed -> Event(hhk.g_2.a(18816))
+                is Result.Failed -> messageEvent.value = Event(hhk.g_2.a(18816))
             }
         }
     }

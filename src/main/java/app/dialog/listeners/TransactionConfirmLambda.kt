@@ -16,14 +16,15 @@ class TransactionConfirmLambda(
 ) {
     /**
      * Confirmation runs on the IO dispatcher and passes the transaction along with its own
-     * transactionResponse and the reference. Only a success publishes to confirmResult.
+     * transactionResponse and the reference. A success publishes to confirmResult, a failure's
+     * message to errorMessage.
      */
     suspend fun confirm() {
         when (val result = withContext(Dispatchers.IO) {
             TransactionAuth.authenticate(transaction, identity, transaction.transactionResponse, reference)
         }) {
             is Result.Success -> viewModel.confirmResult.value = Event(result.data)
-            is Result.Failed -> Event(hhk.g_2.a(15593))
+            is Result.Failed -> viewModel.errorMessage.value = Event(hhk.g_2.a(15593))
         }
     }
 }

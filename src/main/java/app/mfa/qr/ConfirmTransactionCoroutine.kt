@@ -15,8 +15,8 @@ class ConfirmTransactionCoroutine(
     val url: String
 ) {
     /**
-     * Authenticates on IO. Only a success is posted to booleanEvent, and loading is not touched
-     * here.
+     * Authenticates on IO. A success is posted to booleanEvent, a failure's message to
+     * errorMessage, and loading is not touched here.
      */
     suspend operator fun invoke() {
         val result =
@@ -27,7 +27,7 @@ class ConfirmTransactionCoroutine(
             }
         when (result) {
             is Result.Success -> viewModel.booleanEvent.setValue(Event(result.data))
-            is Result.Failed -> Event(hhk.g_2.a(29149))
+            is Result.Failed -> viewModel.errorMessage.value = Event(hhk.g_2.a(29149))
         }
     }
 }

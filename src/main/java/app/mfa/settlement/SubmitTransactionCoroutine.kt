@@ -28,10 +28,11 @@ class SubmitTransactionCoroutine(
                 userRegistrationUrl
             )
         }
-        // Only success is published, and this call leaves isLoading unchanged.
+        // A success goes to transactionResult, a failure's message to errorMessage; this call
+        // leaves isLoading unchanged.
         when (result) {
             is Result.Success -> viewModel.transactionResult.value = Event(result.data)
-            is Result.Failed -> Event(StringLookup.StringTable.get(28856))
+            is Result.Failed -> viewModel.errorMessage.value = Event(StringLookup.StringTable.get(28856))
         }
     }
 }
