@@ -8,22 +8,22 @@ import android.text.style.BulletSpan
 import com.garvanix.android.models.DisclaimerContentData
 
 /**
- * Elements are keyed by the sum of every selector's hash, with null adding 0.
+ * Elements are keyed by the list of their selector values, in selector order.
  */
 fun <T : Any> ArrayList<T>.distinctBy(vararg selectors: (T) -> Any?) {
     if (selectors.isEmpty()) {
-        // With no selectors every element would get the same key 0.
+        // With no selectors every element would get the same empty key.
         throw IllegalArgumentException(hhk.g_2.a(38148))
     }
 
-    val set = hashSetOf<Int>()
+    val set = hashSetOf<List<Any?>>()
     val result = arrayListOf<T>()
     this.forEach { element ->
-        var hashCode = 0
+        val key = arrayListOf<Any?>()
         selectors.forEach { selector ->
-            hashCode += selector(element)?.hashCode() ?: 0
+            key.add(selector(element))
         }
-        if (set.add(hashCode)) {
+        if (set.add(key)) {
             result.add(element)
         }
     }

@@ -1,12 +1,15 @@
 package app.billers.form
 
 import app.biller.repository.BillerRepository
+import app.billers.edit.BillerFieldTypeGetter
 import app.billers.validation.BillGroupFetcher
 import app.billers.validation.LimitFetcher
 import app.billing.api.FormSubmitter
 import app.di.component.PayloadHolder
 import app.holder.ServiceHolder
 import app.remote5.ApiResponseMapper
+import app.util.distinctBy
+import com.garvanix.android.models.BillerForm
 import com.google.gson.GsonBuilder
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
@@ -48,6 +51,15 @@ class SavedBillerAddTest {
         assertEquals("/ste/v3/saved_biller/initialize", server.takeRequest().path)
         assertEquals("otp", viewModel.user.value?.peekContent()?.type)
         assertEquals(false, viewModel.loading.value)
+    }
+
+    @Test
+    fun distinctFieldsWithSwappedKeyAndTypeAreBothKept() {
+        val forms = arrayListOf(BillerForm(key = "date", fieldType = "text"), BillerForm(key = "text", fieldType = "date"))
+
+        forms.distinctBy(BillerFormKeyMapper(), BillerFieldTypeGetter())
+
+        assertEquals(listOf("date", "text"), forms.map { it.key })
     }
 
     @Test
