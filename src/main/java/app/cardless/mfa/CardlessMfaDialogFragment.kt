@@ -19,6 +19,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import app.activation.flow.ActivationViewCallback
 import app.auth.BiometricAuthenticator
+import app.auth.CrashReporter
 import app.auth.DeviceIdProvider
 import app.auth.ErrorDialogManager
 import app.auth.FormatUtils
@@ -51,6 +52,7 @@ import com.garvanix.android.models.MFATransactional
 import com.garvanix.android.models.MFA_TRANSACTION_TYPE
 import com.garvanix.android.models.PaymentSummary
 import com.garvanix.android.ui.cardless_withdrawal.CardlessWithdrawalSuccessActivity
+import java.io.IOException
 import java.util.Locale
 
 /**
@@ -116,9 +118,14 @@ class CardlessMfaDialogFragment : InjectedDashboardSheet() {
             updateLocationText()
         } else {
             @Suppress("DEPRECATION")
-            val addresses = geocoder.getFromLocation(latitude, longitude, 1)
+            val addresses = try {
+                geocoder.getFromLocation(latitude, longitude, 1)
+            } catch (e: IOException) {
+                CrashReporter.logException(e)
+                null
+            }
 
-            if (addresses!!.isNotEmpty()) {
+            if (!addresses.isNullOrEmpty()) {
                 val city = addresses[0].locality
                 val cy = addresses[0].countryName ?: country
                 location = if (city != null) "$city$cy" else cy
