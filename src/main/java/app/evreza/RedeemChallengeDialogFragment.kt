@@ -31,6 +31,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.R
 import app.auth.BiometricAuthenticator
+import app.auth.CrashReporter
 import app.auth.DeviceIdProvider
 import app.auth.ErrorDialogManager
 import app.auth.FormatUtils
@@ -75,6 +76,7 @@ import com.google.android.gms.location.LocationServices
 import com.google.android.gms.maps.GoogleMap
 import com.google.gson.reflect.TypeToken
 import androidx.viewbinding.ViewBindings
+import java.io.IOException
 import java.lang.reflect.Type
 import java.util.Locale
 
@@ -115,8 +117,13 @@ class RedeemChallengeDialogFragment : BaseDialogFragment() {
             updateTransactionId()
             return
         }
-        val fromLocation: List<Address>? = geocoder.getFromLocation(latitude, longitude, 1)
-        if (fromLocation!!.isNotEmpty()) {
+        val fromLocation: List<Address>? = try {
+            geocoder.getFromLocation(latitude, longitude, 1)
+        } catch (e: IOException) {
+            CrashReporter.logException(e)
+            null
+        }
+        if (!fromLocation.isNullOrEmpty()) {
             val locality = CollectionUtils2.first(fromLocation).locality
             val countryName = CollectionUtils2.first(fromLocation).countryName
             location = MessageFormatter.join(locality ?: "", "", countryName ?: displayCountry)
