@@ -53,6 +53,8 @@ import com.solrator.identityGuard.mobile.sdk.TransactionMode
 import com.solrator.identityGuard.mobile.sdk.TransactionResponse
 import kotlinx.coroutines.launch
 import reminder.ReminderCallback
+import app.auth.CrashReporter
+import java.io.IOException
 import java.util.Locale
 
 /**
@@ -265,9 +267,13 @@ class TransferConfirmFragment : HiltBottomSheetBase() {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 GeocoderHelper.reverseGeocode(geocoder, latitude, longitude, GeocodeCallback(fallbackCountry, fragment))
             } else {
-                @Suppress("DEPRECATION")
-                val addresses = geocoder.getFromLocation(latitude, longitude, 1)
-                GeocodeCallback(fallbackCountry, fragment).onGeocode(addresses ?: mutableListOf())
+                try {
+                    @Suppress("DEPRECATION")
+                    val addresses = geocoder.getFromLocation(latitude, longitude, 1)
+                    GeocodeCallback(fallbackCountry, fragment).onGeocode(addresses ?: mutableListOf())
+                } catch (e: IOException) {
+                    CrashReporter.logException(e)
+                }
             }
             fragment.updateReferenceViews()
         }

@@ -42,6 +42,8 @@ import com.garvanix.android.models.MFAMPSTransactional
 import com.garvanix.android.models.MFA_TRANSACTION_TYPE
 import com.garvanix.android.models.PaymentSummary
 import com.garvanix.android.ui.mps.MPSSuccessActivity
+import app.auth.CrashReporter
+import java.io.IOException
 import java.util.Locale
 import app.auth.LocationUtils
 import app.auth.FormatUtils
@@ -563,7 +565,12 @@ class AccountFragment : BaseDialogFragment() {
                 fragment.refreshTransactionInfo()
             } else {
                 @Suppress("DEPRECATION")
-                val addresses: MutableList<Address>? = geocoder.getFromLocation(latitude, longitude, 1)
+                val addresses: MutableList<Address>? = try {
+                    geocoder.getFromLocation(latitude, longitude, 1)
+                } catch (e: IOException) {
+                    CrashReporter.logException(e)
+                    null
+                }
                 if (!addresses.isNullOrEmpty()) {
                     val city = addresses.first().locality
                     val country = addresses.first().countryName ?: cnt

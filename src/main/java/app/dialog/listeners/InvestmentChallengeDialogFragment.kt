@@ -48,6 +48,8 @@ import com.solrator.identityGuard.mobile.sdk.Transaction
 import com.solrator.identityGuard.mobile.sdk.TransactionMode
 import com.solrator.identityGuard.mobile.sdk.TransactionResponse
 import kotlinx.coroutines.launch
+import app.auth.CrashReporter
+import java.io.IOException
 import java.util.Locale
 
 /**
@@ -141,8 +143,12 @@ class InvestmentChallengeDialogFragment : InjectedBottomSheet() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             GeocodeHelper.lookUpAddress(geocoder, latitude, longitude, GeocodeResultListener(country, this))
         } else {
-            @Suppress("DEPRECATION")
-            GeocodeResultListener(country, this).onGeocode(geocoder.getFromLocation(latitude, longitude, 1) ?: mutableListOf())
+            try {
+                @Suppress("DEPRECATION")
+                GeocodeResultListener(country, this).onGeocode(geocoder.getFromLocation(latitude, longitude, 1) ?: mutableListOf())
+            } catch (e: IOException) {
+                CrashReporter.logException(e)
+            }
         }
     }
 

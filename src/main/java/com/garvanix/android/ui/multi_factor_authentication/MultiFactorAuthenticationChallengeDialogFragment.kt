@@ -53,6 +53,8 @@ import com.garvanix.android.R
 import com.garvanix.android.models.EventObserver
 import com.garvanix.android.models.User
 import java.lang.reflect.Type
+import app.auth.CrashReporter
+import java.io.IOException
 import java.util.Locale
 import kotlinx.coroutines.launch
 import com.google.android.gms.maps.GoogleMap as MapController
@@ -374,10 +376,15 @@ class MultiFactorAuthenticationChallengeDialogFragment : MfaBaseDialogFragment()
             } else {
                 // Use the older approach for reverse geocoding in Android versions below 13
                 @Suppress("DEPRECATION")
-                val addresses: List<Address> = geocoder.getFromLocation(latitude, longitude, 1)!!
+                val addresses: List<Address>? = try {
+                    geocoder.getFromLocation(latitude, longitude, 1)
+                } catch (e: IOException) {
+                    CrashReporter.logException(e)
+                    null
+                }
 
                 // Process the obtained list of addresses
-                if (addresses.isNotEmpty()) {
+                if (!addresses.isNullOrEmpty()) {
                     // Extract the city and country information from the first address
 
                     val city = addresses[0].locality
