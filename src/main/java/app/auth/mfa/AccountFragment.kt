@@ -114,6 +114,11 @@ class AccountFragment : BaseDialogFragment() {
         if (isGranted) {
             if (LocationUtils.isLocationEnabled(requireContext())) {
                 requestLocationUpdates()
+                // As in onStart, a timer already counting down is kept, so onDismiss can still cancel it.
+                countDownTimer = countDownTimer ?: ExpiryCountDownTimer(this)
+                if (!timerPaused) {
+                    countDownTimer?.start()
+                }
             } else {
                 LocationUtils.showLocationSettingsDialog(requireContext())
             }
