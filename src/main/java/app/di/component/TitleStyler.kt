@@ -13,7 +13,7 @@ class TitleStyler(
     override fun invoke(p1: Any?): Any? {
         val target = p1 as SpannableBuilder
         target.color = fragment.requireContext().getColor(2131100078)
-        target.drawable = ResourceCompat.loadDrawable(fragment.requireContext(), 2131296271)
+        target.drawable = ResourceCompat.loadFont(fragment.requireContext(), 2131296271)
         // 16dp converted for the fragment's display, for example 32px at density 2.
         target.textSize = dpToPx(16.0f, fragment.resources)
         // The title is always followed by the pooled suffix.
