@@ -26,7 +26,7 @@ public final class BuildCancelButtonContent implements Function1 {
         // styling of the parts.
         SpannableBuilder $this$copy2 = LinearAnimatorFactory.appendAndCopy($this$copy1, b, $this$copy1, b);
         $this$copy2.color = AccelerateAnimatorFactory.resolveColor(2131100081);
-        $this$copy2.setDrawable(ResourceCompat.resolveDrawable(AppContextKt.getAppContext(), 2131296271));
+        $this$copy2.setDrawable(ResourceCompat.getFont(AppContextKt.getAppContext(), 2131296271));
         $this$copy2.text = hhk.g_2.a(19968);
         SpannableBuilder tapListener1 = LinearAnimatorFactory.appendAndCopy($this$copy2, b, $this$copy2, b);
         tapListener1.text = hhk.g_2.a(19969);

@@ -46,7 +46,7 @@ class AssessmentActionLambda(
                 val f = fragment as DeviceDataDialog
                 val spacer = SpannableBuilder(spannable)
                 spacer.color = f.requireContext().getColor(R.color.orange)
-                spacer.drawable = ResourceCompat.getDrawable(f.requireContext(), 2131296271)
+                spacer.drawable = ResourceCompat.getFont(f.requireContext(), 2131296271)
                 spacer.text = StringTable.get(743)
                 spacer.build()
                 spannable.append(spacer)

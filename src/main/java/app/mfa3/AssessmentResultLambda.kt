@@ -68,7 +68,7 @@ class AssessmentResultLambda(val target: Any?, val kind: Int) : (Any?) -> Unit {
                 val binding = activity.binding
                 val color = appContext.getColor(2131100074)
                 binding.labelFive.setTextColor(color)
-                builder.drawable = ResourceCompat.getDrawable(activity, 2131296271)
+                builder.drawable = ResourceCompat.getFont(activity, 2131296271)
                 builder.text = StringLookup.get(23224)
                 return Unit
             }

@@ -157,7 +157,7 @@ class MfaAccessStatusHandler(
             // Style is set on the builder before any block is appended, and the blocks render in
             // append order.
             builder.color = fragment.requireContext().getColor(2131100069)
-            builder.image = ResourceCompat.getDrawable(fragment.requireContext(), 2131296278)
+            builder.image = ResourceCompat.getFont(fragment.requireContext(), 2131296278)
             builder.text(StringLookup.StringTable.get(3984))
             appendBlock(builder, MfaViewUpdater(fragment, 2))
             appendBlock(builder, ResponseHandler(fragment, 1))

@@ -56,11 +56,11 @@ class MfaDialogActionHandler(
             val builder = p1 as SpannableBuilder
             val fragment = target as FundTransferFragment
             // Four text segments are appended in a fixed order, and a block sits between each
-            // pair. Only the first and last segments get the accent color and icon.
+            // pair. Only the first and last segments get the accent color and font.
             val builder2 = SpannableBuilder(builder)
             builder2.text = StringLookup.StringTable.get(4000)
             builder2.color = fragment.requireContext().getColor(2131099700)
-            builder2.image = ResourceCompat.getDrawable(fragment.requireContext(), 2131296277)
+            builder2.image = ResourceCompat.getFont(fragment.requireContext(), 2131296277)
             builder2.finish()
             builder.append(builder2)
             appendBlock(builder, ActionHandler(fragment, 6))
@@ -76,7 +76,7 @@ class MfaDialogActionHandler(
             appendBlock(builder, ClientDetailsHandler(fragment, 3))
             val builder5 = SpannableBuilder(builder)
             builder5.color = fragment.requireContext().getColor(2131099700)
-            builder5.image = ResourceCompat.getDrawable(fragment.requireContext(), 2131296277)
+            builder5.image = ResourceCompat.getFont(fragment.requireContext(), 2131296277)
             builder5.text = StringLookup.StringTable.get(4003)
             builder5.finish()
             builder.append(builder5)

@@ -37,24 +37,24 @@ class MfaViewUpdater(
             val fragment = target as MultiFactorAuthenticationChallengeDialogFragment
             appendBlock(builder, CopDetailsBinder(fragment, 0))
             val builder3 = SpannableBuilder(builder)
-            // Segments 2 to 4 share one color and one icon, and a callback block follows each of
+            // Segments 2 to 4 share one color and one font, and a callback block follows each of
             // them.
             builder3.color = fragment.requireContext().getColor(2131099700)
-            builder3.image = ResourceCompat.getDrawable(fragment.requireContext(), 2131296277)
+            builder3.image = ResourceCompat.getFont(fragment.requireContext(), 2131296277)
             builder3.text = StringLookup.StringTable.get(3926)
             builder3.finish()
             builder.append(builder3)
             appendBlock(builder, ErrorCallbacks(fragment, 0))
             val builder4 = SpannableBuilder(builder)
             builder4.color = fragment.requireContext().getColor(2131099700)
-            builder4.image = ResourceCompat.getDrawable(fragment.requireContext(), 2131296277)
+            builder4.image = ResourceCompat.getFont(fragment.requireContext(), 2131296277)
             builder4.text = StringLookup.StringTable.get(3927)
             builder4.finish()
             builder.append(builder4)
             appendBlock(builder, ColorSpanAction(fragment, 0))
             val builder5 = SpannableBuilder(builder)
             builder5.color = fragment.requireContext().getColor(2131099700)
-            builder5.image = ResourceCompat.getDrawable(fragment.requireContext(), 2131296277)
+            builder5.image = ResourceCompat.getFont(fragment.requireContext(), 2131296277)
             builder5.text = StringLookup.StringTable.get(3928)
             builder5.finish()
             builder.append(builder5)

@@ -44,7 +44,7 @@ class SuccessActionLambda(val target: Any?, val kind: Int) : (Any?) -> Unit {
                 countdownPart.text = mfaActivationDialogFragment.countdownText.toString()
                 countdownPart.color = mfaActivationDialogFragment.requireContext().getColor(2131100078)
 
-                countdownPart.drawable = ResourceCompat.getDrawable(mfaActivationDialogFragment.requireContext(), 2131296271)
+                countdownPart.drawable = ResourceCompat.getFont(mfaActivationDialogFragment.requireContext(), 2131296271)
                 countdownPart.build()
                 builder.append(countdownPart)
                 val res = mfaActivationDialogFragment.getResources()
@@ -104,7 +104,7 @@ class SuccessActionLambda(val target: Any?, val kind: Int) : (Any?) -> Unit {
                 val binding = riskProfileSuccessActivity.binding
                 val color = appContext.getColor(2131100075)
                 binding.labelSix.setTextColor(color)
-                builder.drawable = ResourceCompat.getDrawable(riskProfileSuccessActivity, 2131296271)
+                builder.drawable = ResourceCompat.getFont(riskProfileSuccessActivity, 2131296271)
 
                 val s9 = StringLookup.get(25653)
                 builder.text = s9

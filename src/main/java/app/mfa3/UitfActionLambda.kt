@@ -56,7 +56,7 @@ class UitfActionLambda(@JvmField val callback: Any, @JvmField val owner: Int) : 
                 val linked = LinearAnimatorProvider.wrapChecked(m3, rmfc_resend, m3)
                 val f3 = callback as ProductProfileAdapter.ProductViewHolder
                 f3.binding.valueText.setTextColor(Color.parseColor(StringTable.get(1386)))
-                linked.drawable = ResourceCompat.getDrawable(getAppContext(), 2131296271)
+                linked.drawable = ResourceCompat.getFont(getAppContext(), 2131296271)
                 linked.text = StringTable.get(1387)
                 linked.build()
                 m3.append(linked)
@@ -138,7 +138,7 @@ class UitfActionLambda(@JvmField val callback: Any, @JvmField val owner: Int) : 
         val ft1 = p1 as SpannableBuilder
         val m12 = callback as FundTransferFragment
         ft1.color = m12.requireContext().getColor(R.color.light_grey2)
-        ft1.drawable = ResourceCompat.getDrawable(m12.requireContext(), 2131296271)
+        ft1.drawable = ResourceCompat.getFont(m12.requireContext(), 2131296271)
         // The size is converted for the screen density, so 14 dp at density 2.0 gives 28 px.
         ft1.size = dpToPx(14f, m12.resources)
         // A null fee throws. Without the 1371 text, the fee goes through StringFormatter.

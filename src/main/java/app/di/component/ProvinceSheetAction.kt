@@ -23,7 +23,7 @@ class ProvinceSheetAction(
             val target = p1 as SpannableBuilder
             val fragment = this.fragment as GlobalMessageDialog
             target.color = fragment.requireContext().getColor(2131099700)
-            target.drawable = ResourceCompat.loadDrawable(fragment.requireContext(), 2131296277)
+            target.drawable = ResourceCompat.loadFont(fragment.requireContext(), 2131296277)
             // 16dp in pixels, for example 48px at density 3.
             target.textSize = dpToPx(16.0f, fragment.resources)
             target.text = StringPool.get(18837)

@@ -47,7 +47,7 @@ class RedemptionBinder(
         0 -> {
             val builder = p1 as SpannableBuilder
             builder.color = DecelerateAnimatorProvider.colorOf(builder, StringPool.get(18762), 2131100069)
-            builder.drawable = ResourceCompat.loadDrawable(getAppContext(), 2131296277)
+            builder.drawable = ResourceCompat.loadFont(getAppContext(), 2131296277)
             DecelerateAnimatorFactory.appendAndSend(StringBuilder(StringPool.get(18763)), target as String, '>', builder)
             Unit
         }

@@ -67,7 +67,7 @@ class MpsActionHandler2(
                 row.append(fragment.summaryDetails.account?.accountNumber?.formatWithSpaces())
                 builder.setText(row.toString())
                 builder.color = getAppContext().getColor(R.color.spinner_label)
-                builder.drawable = ResourceCompat.getDrawable(getAppContext(), 2131296277)
+                builder.drawable = ResourceCompat.getFont(getAppContext(), 2131296277)
             }
             else -> {
                 val data = p1 as BankingServiceData

@@ -64,7 +64,7 @@ class MpsActivityActionHandler(
                 row.append(activity.summaryDetails.account?.accountNumber?.formatWithSpaces())
                 builder.setText(row.toString())
                 builder.color = getAppContext().getColor(R.color.spinner_label)
-                builder.drawable = ResourceCompat.getDrawable(getAppContext(), 2131296277)
+                builder.drawable = ResourceCompat.getFont(getAppContext(), 2131296277)
             }
             KIND_CLEAR_PIN -> {
                 val response = p1 as HashMap<String, Any?>
@@ -204,15 +204,15 @@ class MpsActivityActionHandler(
                 val fragment = target as StyledTextFragment
                 val thirdSpan = SpannableBuilder(builder)
                 thirdSpan.text = StringLookup.StringTable.get(26359)
-                // The third and fifth spans share the same color and drawable resources.
+                // The third and fifth spans share the same color and font resources.
                 thirdSpan.color = fragment.requireContext().getColor(2131100078)
-                thirdSpan.drawable = ResourceCompat.getDrawable(fragment.requireContext(), 2131296271)
+                thirdSpan.drawable = ResourceCompat.getFont(fragment.requireContext(), 2131296271)
                 val fourthSpan = SpanSequencer.appendAndCopy(thirdSpan, builder, thirdSpan, builder)
                 fourthSpan.text = StringLookup.StringTable.get(26360)
                 val fifthSpan = SpanSequencer.appendAndCopy(fourthSpan, builder, fourthSpan, builder)
                 fifthSpan.text = StringLookup.StringTable.get(26361)
                 fifthSpan.color = fragment.requireContext().getColor(2131100078)
-                fifthSpan.drawable = ResourceCompat.getDrawable(fragment.requireContext(), 2131296271)
+                fifthSpan.drawable = ResourceCompat.getFont(fragment.requireContext(), 2131296271)
                 val sixthSpan = SpanSequencer.appendAndCopy(fifthSpan, builder, fifthSpan, builder)
                 sixthSpan.text = StringLookup.StringTable.get(26362)
                 sixthSpan.appendLine()

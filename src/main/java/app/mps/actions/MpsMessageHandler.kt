@@ -42,7 +42,7 @@ class MpsMessageHandler : (Any?) -> Unit {
                 p1 as SpannableBuilder
                 val row = AccelerateAnimatorFactory.wrapChecked(p1, StringLookup.StringTable.get(11457), p1)
                 row.color = AccelerateAnimatorFactory.resolveColor(R.color.grey_dark)
-                row.drawable = ResourceCompat.getDrawable(getAppContext(), 2131296271)
+                row.drawable = ResourceCompat.getFont(getAppContext(), 2131296271)
                 row.text = StringLookup.StringTable.get(11458)
                 row.appendLine()
                 // The row is appended only after its line break is added.

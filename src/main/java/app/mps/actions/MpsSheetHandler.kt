@@ -29,7 +29,7 @@ class MpsSheetHandler(
                 p1.color = DecelerateAnimatorProvider.colorOf(
                     p1, StringLookup.StringTable.get(9803), 2131099700
                 )
-                p1.drawable = ResourceCompat.getDrawable(getAppContext(), 2131296277)
+                p1.drawable = ResourceCompat.getFont(getAppContext(), 2131296277)
                 val activity = target as MPSSuccessActivity
                 // When the account or display name is null, an empty string is appended.
                 p1.appendText(activity.summaryDetails.account?.formatDisplayAccountName?.toString().orEmpty())

@@ -31,10 +31,10 @@ class ShareAccountResultCallback(private val target: Any, private val kind: Int)
             // is set.
             builder.text = toTitleCase(value ?: defaultValue)
             val fragment = target as PersonalInfoFragment
-            // The color and icon are resolved from the fragment's context, so the fragment must be
+            // The color and font are resolved from the fragment's context, so the fragment must be
             // attached when this runs.
             builder.color = fragment.requireContext().getColor(2131100078)
-            builder.icon = ResourceCompat.getDrawable(fragment.requireContext(), 2131296271)
+            builder.icon = ResourceCompat.getFont(fragment.requireContext(), 2131296271)
             Unit
         }
         else -> {

@@ -32,7 +32,7 @@ class ActivityActionLambda(val target: Any, val actionId: Int) : (Any?) -> Any {
     0 -> {
         val builder = value as SpannableBuilder
         builder.color = resolveColor(builder, StringLookup.StringTable.decode(17486), 2131100069)
-        builder.drawable = ResourceCompat.getDrawable(getAppContext(), 2131296278)
+        builder.drawable = ResourceCompat.getFont(getAppContext(), 2131296278)
         builder.appendText(StringLookup.StringTable.decode(17487))
         appendBlock(builder, SpannableDispatcher((owner as FundTransferSuccessActivity), 0))
         Unit

@@ -50,7 +50,7 @@ class BaseWebBinding(val target: Any, val kind: Int) : (Any?) -> Any {
         (owner as InfoBottomSheetFragment).run {
             val child = SpannableBuilder(builder).apply {
                 color = requireContext().getColor(2131099700)
-                drawable = ResourceCompat.getDrawable(requireContext(), 2131296277)
+                drawable = ResourceCompat.getFont(requireContext(), 2131296277)
                 text = StringLookup.StringTable.decode(17858)
             }
             // The child's spans are applied before it is appended to the parent builder.
@@ -75,7 +75,7 @@ class BaseWebBinding(val target: Any, val kind: Int) : (Any?) -> Any {
         (owner as PayBillsViaQRFailedActivity).run {
             builder.apply {
                 color = getColor(2131100069)
-                drawable = ResourceCompat.getDrawable(this@run, 2131296278)
+                drawable = ResourceCompat.getFont(this@run, 2131296278)
                 this.text = StringLookup.StringTable.decode(17855)
                 // A 16 dp text size converted to pixels; at density 2.0 this is 32 px.
                 this.size = dpToPx(16f, resources)

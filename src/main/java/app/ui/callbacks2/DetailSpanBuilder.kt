@@ -18,7 +18,7 @@ class DetailSpanBuilder(
 
     override fun invoke(builder: SpannableBuilder) {
         builder.color = activity.getColor(2131100078)
-        builder.drawable = ResourceCompat.getDrawable(activity, 2131296271)
+        builder.drawable = ResourceCompat.getFont(activity, 2131296271)
         builder.appendText(detail)
         // The icon is built in a separate builder and appended after the detail text.
         val icon = SpannableBuilder(builder).also { sub ->

@@ -42,15 +42,15 @@ class FetchDataV2Continuation(val target: Any, val kind: Int) : (Any?) -> Any {
         (owner as InfoBottomSheetFragment).run {
     val first = SpannableBuilder(builder).apply {
         color = requireContext().getColor(2131099700)
-        drawable = ResourceCompat.getDrawable(requireContext(), 2131296277)
+        drawable = ResourceCompat.getFont(requireContext(), 2131296277)
         text =
             StringLookup.StringTable.decode(17760)
     }
     // The second segment is appended after the first. It uses the same color resource but a
-    // different drawable.
+    // different font.
     val second = LinearAnimatorFactory.appendAndCopy(first, builder, first, builder)
     second.color = requireContext().getColor(2131099700)
-    second.drawable = ResourceCompat.getDrawable(requireContext(), 2131296271)
+    second.drawable = ResourceCompat.getFont(requireContext(), 2131296271)
     second.text =
         StringLookup.StringTable.decode(17761)
     second.applySpans()

@@ -17,7 +17,7 @@ class HeadingSpanBuilder(
 
     override fun invoke(builder: SpannableBuilder) {
         builder.color = activity.getColor(2131100078)
-        builder.drawable = ResourceCompat.getDrawable(activity, 2131296271)
+        builder.drawable = ResourceCompat.getFont(activity, 2131296271)
         builder.appendText(StringLookup.StringTable.decode(17915))
         // The icon is built in a separate builder and appended after the fixed text.
         val icon = SpannableBuilder(builder).also { sub ->
