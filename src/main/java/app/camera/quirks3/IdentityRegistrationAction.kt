@@ -20,8 +20,8 @@ class IdentityRegistrationAction(
         }
         when (result) {
             is Result.Success -> viewModel.transactionResult.value = Event(result.data)
-            // The event is created but not delivered anywhere
-            is Result.Failed -> Event(StringLookup.StringTable.get(27126))
+            // The failure's message goes to errorMessage
+            is Result.Failed -> viewModel.errorMessage.value = Event(StringLookup.StringTable.get(27126))
         }
     }
 }
