@@ -27,12 +27,12 @@ class RespondToTransaction(
         }
         when (result) {
             is Result.Success -> {
-                // Only a success reaches transactionResult. Results are set after returning to the
-                // caller's dispatcher.
+                // A success reaches transactionResult, a failure's message errorMessage. Results are
+                // set after returning to the caller's dispatcher.
                 viewModel.transactionResult.value = Event(result.data)
             }
             is Result.Failed -> {
-                Event(hhk.g_2.a(7338))
+                viewModel.errorMessage.value = Event(hhk.g_2.a(7338))
             }
         }
     }
