@@ -23,7 +23,7 @@ internal class IdentityRegistrationJob(
             when (this) {
                 is Result.Success -> viewModel.transactionEvent.value = Event(this.data)
                 is Result.Failed ->
-                    Event(
+                    viewModel.messageEvent.value = Event(
                         StringTable
                             .get(27527),
                     )
