@@ -16,6 +16,6 @@ suspend fun identityFetch(
     // The poll runs on the IO dispatcher, and the result is matched only after it returns.
     when(val result = withContext(Dispatchers.IO) { TransactionAuth.poll(identity, transactionId) }) {
         is Result.Success -> viewModel.transactionEvent.value = Event(result.data)
-        is Result.Failed -> Event(StringTable.get(21208))
+        is Result.Failed -> viewModel.errorEvent.value = Event(StringTable.get(21208))
     }
 }
