@@ -10,8 +10,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Polls on the IO dispatcher, so the poll stays off the caller's thread; only a successful poll
- * reaches transactionLiveData.
+ * Polls on the IO dispatcher, so the poll stays off the caller's thread; a successful poll
+ * reaches transactionLiveData, a failed one's message errorLiveData.
  */
 class VerifyIdentityContinuation(
     val viewModel: AuthViewModel,
@@ -29,8 +29,7 @@ class VerifyIdentityContinuation(
             }
         ) {
             is Result.Success -> viewModel.transactionLiveData.setValue(Event(result.data))
-            // The failure event is built but never posted
-            is Result.Failed -> Event(StringLookup.StringTable.decode(35941))
+            is Result.Failed -> viewModel.errorLiveData.value = Event(StringLookup.StringTable.decode(35941))
         }
     }
 }

@@ -7,6 +7,8 @@ import app.mfa4.RecordFetcher
 import app.mfa4.SummaryFetcher
 import app.session.AccountPrefs
 import app.session.SessionPrefs
+import com.google.firebase.FirebaseApp
+import com.solrator.identityGuard.mobile.sdk.Identity
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -62,5 +64,18 @@ class MfaLoginTest {
         assertNull(viewModel.userLiveData.value)
         assertNotNull(viewModel.errorLiveData.value)
         assertEquals(0, server.requestCount)
+    }
+
+    @Test
+    fun aChallengePollThatFailsEndsInAnError() = runBlocking {
+        // The failure is reported to Crashlytics, which PNBApplication starts in the app.
+        if (FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
+        // A token registered for transactions, polled at an address where nothing listens.
+        val identity = Identity().apply { isRegisteredForTransactions = true }
+
+        VerifyIdentityContinuation(viewModel, identity, "http://127.0.0.1:9/").invoke(this)
+
+        assertNotNull(viewModel.errorLiveData.value?.peekContent())
+        assertNull(viewModel.transactionLiveData.value)
     }
 }
