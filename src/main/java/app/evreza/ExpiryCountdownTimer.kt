@@ -70,7 +70,7 @@ class ExpiryCountdownTimer(val fragment: RedeemChallengeDialogFragment) :
                 }
                 when (result) {
                     is Result.Success -> viewModel.transactionData.value = Event(result.data)
-                    is Result.Failed -> Event(StringLookup.StringTable.get(22740))
+                    is Result.Failed -> viewModel.errorMessage.value = Event(StringLookup.StringTable.get(22740))
                 }
             }
         }

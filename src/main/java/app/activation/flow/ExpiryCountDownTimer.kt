@@ -61,7 +61,7 @@ class ExpiryCountDownTimer(
                     TransactionAuth.poll(identity, userRegistrationUrl)
                 }) {
                     is Result.Success -> viewModel.screenEvent.value = Event(result.data)
-                    is Result.Failed -> Event(hhk.g_2.a(35027))
+                    is Result.Failed -> viewModel.clickEvent.value = Event(hhk.g_2.a(35027))
                 }
             }
         }

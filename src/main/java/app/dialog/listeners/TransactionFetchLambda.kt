@@ -19,7 +19,7 @@ class TransactionFetchLambda(
             TransactionAuth.poll(identity, reference)
         }) {
             is Result.Success -> viewModel.transactionResult.value = Event(result.data)
-            is Result.Failed -> Event(hhk.g_2.a(14670))
+            is Result.Failed -> viewModel.errorMessage.value = Event(hhk.g_2.a(14670))
         }
     }
 }

@@ -66,7 +66,7 @@ class TransactionExpiryTimer(val f : MfaPaymentConfirmFragment) : CountDownTimer
 				}
 				when (response) {
 					is Result.Success -> viewModel.transactionEvent.setValue(Event(response.data))
-					is Result.Failed -> Event(hhk.g_2.a(29050))
+					is Result.Failed -> viewModel.errorMessage.value = Event(hhk.g_2.a(29050))
 				}
 			}
 		}

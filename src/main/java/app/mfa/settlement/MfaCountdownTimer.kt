@@ -71,7 +71,7 @@ class MfaCountdownTimer(
                     }
                     when (result) {
                         is Result.Success -> settlementViewModel.identityResult.value = Event(result.data)
-                        is Result.Failed -> Event(StringLookup.StringTable.get(28697))
+                        is Result.Failed -> settlementViewModel.errorMessage.value = Event(StringLookup.StringTable.get(28697))
                     }
                 }
             }

@@ -14,11 +14,15 @@ import com.garvanix.android.PNBApplication
 import com.garvanix.android.models.PaymentSummary
 import com.garvanix.android.models.ProductProfileData
 import com.garvanix.android.ui.uitf.direct_investment.InvestmentConfirmActivity
+import com.google.firebase.FirebaseApp
+import com.solrator.identityGuard.mobile.sdk.Identity
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -80,5 +84,18 @@ class DirectInvestmentMfaTest {
         collect(screen.binding.root)
         assertTrue(texts.toString(), texts.contains("Equity Fund"))
         assertTrue(texts.toString(), texts.contains(FormatUtils.formatCurrency("PHP", 1000.0)))
+    }
+
+    @Test
+    fun aChallengePollThatFailsEndsInAMessage() {
+        // The failure is reported to Crashlytics, which PNBApplication starts in the app.
+        if (FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
+        // A token registered for transactions, polled at an address where nothing listens.
+        val identity = Identity().apply { isRegisteredForTransactions = true }
+
+        runBlocking { viewModel.fetchPendingTransaction(identity, "http://127.0.0.1:9/") }
+
+        assertNotNull(viewModel.errorMessage.value?.peekContent())
+        assertNull(viewModel.transactionResult.value)
     }
 }
