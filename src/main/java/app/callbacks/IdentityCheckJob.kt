@@ -20,13 +20,13 @@ class IdentityCheckJob(
             )
         }) {
             is Result.Success -> {
-                // Only a successful poll reaches transactionEvent.
+                // A successful poll reaches transactionEvent, a failed one's message
+                // errorMessageEvent.
                 repository.transactionEvent.setValue(Event(result.data))
             }
             
             is Result.Failed -> {
-                // The failure event is built but not posted anywhere
-                Event(hhk.g_2.a(26079))
+                repository.errorMessageEvent.setValue(Event(hhk.g_2.a(26079)))
             }
         }
     }

@@ -20,11 +20,11 @@ class IdentityFetchCoroutine(
             TransactionAuth.poll(identity, identityName)
         }) {
             is Result.Success -> {
-                // Only a successful poll reaches the view model, wrapped in an Event.
+                // A successful poll reaches transactionEvent, a failed one's message errorMessage.
                 viewModel.transactionEvent.value = Event(result.data)
             }
             is Result.Failed -> {
-                Event(StringLookup.StringTable.get(31012))
+                viewModel.errorMessage.value = Event(StringLookup.StringTable.get(31012))
             }
         }
     }

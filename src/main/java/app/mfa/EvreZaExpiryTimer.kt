@@ -66,7 +66,7 @@ class EvreZaExpiryTimer(private val fragment: TransactionConfirmationDialog) : C
                         viewModel.pendingTransaction.value = Event(result.data)
                     }
                     is Result.Failed -> {
-                        Event(StringLookup[17127])
+                        viewModel.errorMessage.value = Event(StringLookup[17127])
                     }
                 }
             }

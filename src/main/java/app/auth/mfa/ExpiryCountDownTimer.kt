@@ -64,8 +64,8 @@ class ExpiryCountDownTimer(
             ) ?: ""
             val identity = SharedConfig.config.fromJson(json, Identity::class.java)
             val profileUrl = TransactionAuth.configKey
-            // Each tick launches its own poll on the IO dispatcher, and a success publishes its
-            // data as an event.
+            // Each tick launches its own poll on the IO dispatcher; a success publishes its data as
+            // an event, a failure its message to messageEvent.
             viewModel.viewModelScope.launch {
                 val result = withContext(Dispatchers.IO) {
                     TransactionAuth.poll(identity, profileUrl)
@@ -77,7 +77,7 @@ class ExpiryCountDownTimer(
                         )
                     }
                     is Result.Failed -> {
-                        Event(hhk.g_2.a(18899))
+                        viewModel.messageEvent.value = Event(hhk.g_2.a(18899))
                     }
                 }
             }

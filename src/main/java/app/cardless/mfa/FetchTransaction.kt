@@ -24,11 +24,11 @@ class FetchTransaction(
         }
         when (result) {
             is Result.Success -> {
-                // Only a success is published to observers.
+                // A success is published to transactionEvent, a failure's message to errorMessage.
                 viewModel.transactionEvent.value = Event(result.data)
             }
             is Result.Failed -> {
-                Event(hhk.g_2.a(7340))
+                viewModel.errorMessage.value = Event(hhk.g_2.a(7340))
             }
         }
     }
