@@ -150,6 +150,7 @@ class NotificationMessageActivity: BaseNotificationMessageActivity() {
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
+        setIntent(intent)
         if (intent?.extras?.isEmpty == false) {
             intent?.extras?.apply {
                 this@NotificationMessageActivity.notificationType = this.getString("notifType")
