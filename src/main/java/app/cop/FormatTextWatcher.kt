@@ -21,15 +21,15 @@ class FormatTextWatcher(private val fragment: RedemptionFragment2) : TextWatcher
         // updates below still run.
         if (editable != null) {
             val token = StringLookup.decode(6780)
-            if (editable.isNotEmpty() && StringUtils.contains(editable, token)) {
+            if (editable.isNotEmpty() && editable.startsWith(token)) {
                 // Calling setText inside afterTextChanged fires this watcher again for the
                 // replacement text.
                 fragment.binding.inputField.setText(StringLookup.decode(6781))
                 // Puts the cursor after the replaced text so typing continues at the end.
                 fragment.binding.inputField.setSelection(fragment.binding.inputField.length())
             }
-            if (!StringUtils.contains(editable, token)) {
-                if (StringUtils.endsWith(editable, token, ignoreCase = false)) {
+            if (!editable.startsWith(token)) {
+                if (StringUtils.contains(editable, token)) {
                     val arrayOfFilters = arrayOf(AmountInputFilter())
                     fragment.binding.inputField.filters = arrayOfFilters
                 } else {
