@@ -8,6 +8,7 @@ import android.text.style.ForegroundColorSpan
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import com.garvanix.android.R
@@ -43,6 +44,15 @@ class BoaBranchInfoFragment : FetchMfaDataIContinuation() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
+        // A fragment that the system recreated reads back what Factory.create kept in its arguments.
+        if (validationData == null) arguments?.let {
+            boaEditResponse = it.getSerializable("boaEditResponse") as MAFBOAEditResponse?
+            validationData = it.getSerializable("validationData") as ListOfValidationData?
+            flowSource = it.getString("flowSource")
+            boaBranches = it.getSerializable("boaBranches") as List<BOABranchesData>?
+            overseasBranches = it.getSerializable("overseasBranches") as List<OverseasBranchesData>?
+            listIds = it.getSerializable("listIds") as List<ListIDData>?
+        }
         binding =
             DataBindingUtil.inflate(inflater, R.layout.fragment_base_action, container, false)
         val view = binding.root
@@ -147,8 +157,8 @@ class BoaBranchInfoFragment : FetchMfaDataIContinuation() {
     companion object Factory {
 
         /**
-         * Values are assigned straight onto the new instance. registerBoaEditResponse is always
-         * null here, and validationData must not be null.
+         * Values are assigned straight onto the new instance and kept in its arguments.
+         * registerBoaEditResponse is always null here, and validationData must not be null.
          */
         fun create(
             boaEditResponse: MAFBOAEditResponse?,
@@ -166,6 +176,8 @@ class BoaBranchInfoFragment : FetchMfaDataIContinuation() {
             fragment.registerBoaEditResponse = null
             fragment.overseasBranches = overseasBranches
             fragment.listIds = listIds
+            fragment.arguments = bundleOf("boaEditResponse" to boaEditResponse, "validationData" to validationData,
+                "flowSource" to flowSource, "boaBranches" to boaBranches, "overseasBranches" to overseasBranches, "listIds" to listIds)
             return fragment
         }
 
