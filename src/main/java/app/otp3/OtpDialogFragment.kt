@@ -19,6 +19,7 @@ import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import com.google.android.gms.auth.api.phone.SmsRetriever
@@ -69,6 +70,14 @@ class OtpDialogFragment : InjectingBottomSheet() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A dialog that the system recreated reads back what Factory.newInstance kept in its arguments.
+        if (userData == null) arguments?.let {
+            userData = it.getSerializable("userData") as GenericUserData?
+            source = it.getString("source", source)
+            paymentSummary = it.getSerializable("paymentSummary") as PaymentSummary?
+            cardDetailSummary = it.getSerializable("cardDetailSummary") as CreditCardDetailSummary?
+            scheduleId = it.getString("scheduleId")
+        }
         // Turning off cancel means back presses and outside taps are ignored. The dialog closes
         // only through its buttons or a view-model event.
         isCancelable = false
@@ -527,12 +536,14 @@ class OtpDialogFragment : InjectingBottomSheet() {
         ) =
             OtpDialogFragment().apply {
                 // These values are set as plain fields on the new instance, and onViewCreated
-                // reads them.
+                // reads them. The arguments keep them for a dialog that the system recreates.
                 this.userData = userData
                 this.source = source
                 this.paymentSummary = paymentSummary
                 this.cardDetailSummary = cardDetailSummary
                 this.scheduleId = scheduleId
+                arguments = bundleOf("userData" to userData, "source" to source, "paymentSummary" to paymentSummary,
+                    "cardDetailSummary" to cardDetailSummary, "scheduleId" to scheduleId)
             }
     }
 
