@@ -44,7 +44,7 @@ class BoaBranchInfoFragment : FetchMfaDataIContinuation() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        // A fragment that the system recreated reads back what Factory.create kept in its arguments.
+        // A fragment that the system recreated reads back what Factory.create or its caller kept in its arguments.
         if (validationData == null) arguments?.let {
             boaEditResponse = it.getSerializable("boaEditResponse") as MAFBOAEditResponse?
             validationData = it.getSerializable("validationData") as ListOfValidationData?
@@ -52,6 +52,7 @@ class BoaBranchInfoFragment : FetchMfaDataIContinuation() {
             boaBranches = it.getSerializable("boaBranches") as List<BOABranchesData>?
             overseasBranches = it.getSerializable("overseasBranches") as List<OverseasBranchesData>?
             listIds = it.getSerializable("listIds") as List<ListIDData>?
+            registerBoaEditResponse = it.getSerializable("registerBoaEditResponse") as MAFRegisterBoaEditResponse?
         }
         binding =
             DataBindingUtil.inflate(inflater, R.layout.fragment_base_action, container, false)

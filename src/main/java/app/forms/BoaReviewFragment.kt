@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 
 import androidx.activity.OnBackPressedCallback
+import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
@@ -248,6 +249,8 @@ class BoaReviewFragment : FetchMfaWithErrorsV2Continuation() {
                 fragment.registerBoaEditResponse = registerResponse
                 fragment.overseasBranches = overseasBranches
                 fragment.listIds = idList
+                fragment.arguments = bundleOf("validationData" to validation, "flowSource" to fragment.flowSource, "boaBranches" to branches,
+                    "registerBoaEditResponse" to registerResponse, "overseasBranches" to overseasBranches, "listIds" to idList)
                 replaceFragment(fragment)
             }
         }

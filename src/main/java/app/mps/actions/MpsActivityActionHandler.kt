@@ -1,6 +1,7 @@
 package app.mps.actions
 
 import app.auth.ErrorDialogManager
+import androidx.core.os.bundleOf
 import app.banking3.BankingServiceFragment
 import app.banking3.FragmentActionCallback
 import app.listing.InfoSheetBuilder as PageClickHandler
@@ -107,6 +108,8 @@ class MpsActivityActionHandler(
                     infoFragment.registerBoaEditResponse = response
                     infoFragment.overseasBranches = overseasBranches
                     infoFragment.listIds = listIdData
+                    infoFragment.arguments = bundleOf("validationData" to validationData, "flowSource" to infoFlowType, "boaBranches" to items,
+                        "registerBoaEditResponse" to response, "overseasBranches" to overseasBranches, "listIds" to listIdData)
                     fragment.addFragment(infoFragment)
                 } else if (flowType == StringLookup.StringTable.get(26370)) {
                     // This branch has the same precondition as the info branch: validation data

@@ -1,5 +1,7 @@
 package com.garvanix.android.models
 
+import java.io.Serializable
+
 /**
  * All sixteen properties are non-null vals, so Kotlin callers must supply each one, and the
  * generated equals, hashCode and copy() cover every field, including nested objects.
@@ -19,4 +21,4 @@ data class MAFRegisterBoaEditResponse(val deviceInfo: String,
                                       val idInfo: IDInfo,
                                       val files: Files,
                                       val boa: BOA,
-                                      val KYCReminder: KYCReminder)
+                                      val KYCReminder: KYCReminder) : Serializable
