@@ -70,12 +70,13 @@ class IdDetailsFragment : OverseasBaseFragment() {
     var defaultOrigin: String = ""
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        // A fragment that the system recreated reads back what Factory.newInstance kept in its arguments.
+        // A fragment that the system recreated reads back what Factory.newInstance or its caller kept in its arguments.
         if (validationData == null) arguments?.let {
             boaEditResponse = it.getSerializable("boaEditResponse") as MAFBOAEditResponse?
             validationData = it.getSerializable("validationData") as ListOfValidationData?
             origin = it.getString("origin", origin)
             boaBranches = it.getSerializable("boaBranches") as List<BOABranchesData>?
+            registerBoaEditResponse = it.getSerializable("registerBoaEditResponse") as MAFRegisterBoaEditResponse?
             idDataList = it.getSerializable("idDataList") as List<ListIDData>?
             overseasBranches = it.getSerializable("overseasBranches") as List<OverseasBranchesData>?
         }

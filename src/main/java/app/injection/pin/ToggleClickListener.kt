@@ -1,6 +1,7 @@
 package app.injection.pin
 
 import android.view.View
+import androidx.core.os.bundleOf
 import app.forms.BoaReviewFragment
 import app.forms.IdDetailsFragment
 import app.resources.StringLookup
@@ -34,6 +35,8 @@ class ToggleClickListener(
                     this.registerBoaEditResponse = fragment.registerEditResponse
                     this.idDataList = fragment.idListData
                     this.overseasBranches = fragment.overseasBranchesData
+                    arguments = bundleOf("validationData" to validationData, "origin" to origin, "boaBranches" to boaBranches,
+                        "registerBoaEditResponse" to registerBoaEditResponse, "idDataList" to idDataList, "overseasBranches" to overseasBranches)
                 }
                 fragment.addFragment(idFrag)
             }
