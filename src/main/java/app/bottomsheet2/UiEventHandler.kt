@@ -1,5 +1,6 @@
 package app.bottomsheet2
 
+import androidx.core.os.bundleOf
 import androidx.lifecycle.viewModelScope
 import app.forms.BoaBranchInfoFragment
 import app.forms.BoaReviewFragment
@@ -64,6 +65,8 @@ class UiEventHandler(val target: Any, val kind: Int) : Function1<Any, Unit> {
                             registerEditResponse = fragment.registerBoaEditResponse
                             overseasBranchesData = fragment.overseasBranches
                             idListData = fragment.listIds
+                            arguments = bundleOf("validationData" to validationData, "branchesData" to branchesData, "flowSource" to flowSource,
+                                "registerEditResponse" to registerEditResponse, "overseasBranchesData" to overseasBranchesData, "idListData" to idListData)
                         }
                         fragment.addFragment(next)
                     }

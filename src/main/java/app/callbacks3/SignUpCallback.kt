@@ -1,5 +1,6 @@
 package app.callbacks3
 
+import androidx.core.os.bundleOf
 import android.content.Context
 import app.auth.DeviceIdProvider
 import app.auth.ErrorDialogManager
@@ -152,6 +153,8 @@ class SignUpCallback(
                     fragment.registerEditResponse = registerBoaEditResponse
                     fragment.overseasBranchesData = overseasBranches
                     fragment.idListData = listIds
+                    fragment.arguments = bundleOf("validationData" to fragment.validationData, "branchesData" to fragment.branchesData, "flowSource" to fragment.flowSource,
+                        "registerEditResponse" to fragment.registerEditResponse, "overseasBranchesData" to fragment.overseasBranchesData, "idListData" to fragment.idListData)
                     target.addFragment(fragment)
                 }
             }

@@ -1,5 +1,6 @@
 package app.callbacks3
 
+import androidx.core.os.bundleOf
 import app.accountform.AccountApplicationForm
 import app.otp3.ActionDispatcher
 import android.content.Context
@@ -119,6 +120,8 @@ class ViewUpdateCallback(val target: Any?, val mode: Int) : Function1<Any?, Unit
                             this.registerEditResponse = response
                             this.overseasBranchesData = overseasBranches
                             this.idListData = idList
+                            arguments = bundleOf("validationData" to validationData, "branchesData" to branchesData, "flowSource" to flowSource,
+                                "registerEditResponse" to registerEditResponse, "overseasBranchesData" to overseasBranchesData, "idListData" to idListData)
                         }
                     )
                 }

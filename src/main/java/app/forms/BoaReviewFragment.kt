@@ -45,7 +45,7 @@ class BoaReviewFragment : FetchMfaWithErrorsV2Continuation() {
             overseasBranchesData: List<OverseasBranchesData>?,
             idListData: List<ListIDData>?
         ): BoaReviewFragment {
-            // The inputs are stored in plain properties, not in the arguments Bundle. They must be
+            // The inputs are stored in plain properties and kept in the arguments Bundle. They must be
             // set before onViewCreated runs, because bindDetails reads them once at that point.
             return BoaReviewFragment().apply {
                 this.editResponse = editResponse
@@ -62,6 +62,8 @@ class BoaReviewFragment : FetchMfaWithErrorsV2Continuation() {
                 registerEditResponse = null
                 this.overseasBranchesData = overseasBranchesData
                 this.idListData = idListData
+                arguments = bundleOf("editResponse" to editResponse, "validationData" to validationData, "branchesData" to branchesData,
+                    "flowSource" to flowSource, "overseasBranchesData" to overseasBranchesData, "idListData" to idListData)
             }
         }
 
@@ -78,6 +80,8 @@ class BoaReviewFragment : FetchMfaWithErrorsV2Continuation() {
         ): BoaReviewFragment = create(editResponse, validationData, branchesData, overseasBranchesData, idListData).apply {
             this.flowSource = flowSource
             this.registerEditResponse = registerEditResponse
+            requireArguments().putString("flowSource", flowSource)
+            requireArguments().putSerializable("registerEditResponse", registerEditResponse)
         }
     }
 
@@ -117,6 +121,16 @@ class BoaReviewFragment : FetchMfaWithErrorsV2Continuation() {
      * attachToRoot is false because the fragment manager attaches the returned root itself.
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        // A fragment that the system recreated reads back what Factory.create kept in its arguments.
+        if (validationData == null) arguments?.let {
+            editResponse = it.getSerializable("editResponse") as MAFBOAEditResponse?
+            validationData = it.getSerializable("validationData") as ListOfValidationData?
+            branchesData = it.getSerializable("branchesData") as List<BOABranchesData>?
+            flowSource = it.getString("flowSource", flowSource)
+            registerEditResponse = it.getSerializable("registerEditResponse") as MAFRegisterBoaEditResponse?
+            overseasBranchesData = it.getSerializable("overseasBranchesData") as List<OverseasBranchesData>?
+            idListData = it.getSerializable("idListData") as List<ListIDData>?
+        }
         binding = DataBindingUtil.inflate(inflater, R.layout.payment_form, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel

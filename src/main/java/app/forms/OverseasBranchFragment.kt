@@ -1,5 +1,6 @@
 package app.forms
 
+import androidx.core.os.bundleOf
 import account.onboarding.OnboardingViewModel
 import android.content.Context
 import android.content.Intent
@@ -263,6 +264,8 @@ class OverseasBranchFragment : BaseFragment3() {
                 fragment.registerEditResponse = registerBoaEditResponse
                 fragment.overseasBranchesData = overseasBranches
                 fragment.idListData = listIdData
+                fragment.arguments = bundleOf("validationData" to fragment.validationData, "branchesData" to fragment.branchesData, "flowSource" to fragment.flowSource,
+                    "registerEditResponse" to fragment.registerEditResponse, "overseasBranchesData" to fragment.overseasBranchesData, "idListData" to fragment.idListData)
 
                 addFragment(fragment)
             }

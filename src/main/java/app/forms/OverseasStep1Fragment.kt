@@ -1,5 +1,6 @@
 package app.forms
 
+import androidx.core.os.bundleOf
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
@@ -391,6 +392,8 @@ class OverseasStep1Fragment : DisclaimerFragmentBase() {
                 frag.registerEditResponse = registerBoaEditResponse
                 frag.overseasBranchesData = overseasBranches
                 frag.idListData = listIdData
+                frag.arguments = bundleOf("validationData" to frag.validationData, "branchesData" to frag.branchesData, "flowSource" to frag.flowSource,
+                    "registerEditResponse" to frag.registerEditResponse, "overseasBranchesData" to frag.overseasBranchesData, "idListData" to frag.idListData)
                 addFragment(frag)
             }
 

@@ -1,5 +1,6 @@
 package app.mfa.qr
 
+import androidx.core.os.bundleOf
 import com.garvanix.android.R
 
 import activation.CoroutineLauncher
@@ -105,6 +106,8 @@ class ActionLambda(
                                 registerEditResponse = self.boaRegisterEditResponse
                                 overseasBranchesData = self.branches
                                 idListData = self.listIds
+                                arguments = bundleOf("validationData" to validationData, "branchesData" to branchesData, "flowSource" to flowSource,
+                                    "registerEditResponse" to registerEditResponse, "overseasBranchesData" to overseasBranchesData, "idListData" to idListData)
                             }
                         )
                     }

@@ -1,5 +1,6 @@
 package app.mfa.qr
 
+import androidx.core.os.bundleOf
 import com.garvanix.android.R
 
 import app.branches2.OverseasBranchFragment
@@ -99,6 +100,8 @@ public final class UiUpdateAction(
                                 registerEditResponse = response
                                 overseasBranchesData = overseas
                                 idListData = ids
+                                arguments = bundleOf("validationData" to validationData, "branchesData" to branchesData, "flowSource" to flowSource,
+                                    "registerEditResponse" to registerEditResponse, "overseasBranchesData" to overseasBranchesData, "idListData" to idListData)
                             }
                         )
                     }

@@ -128,6 +128,8 @@ class MpsActivityActionHandler(
                     reviewFragment.registerEditResponse = response
                     reviewFragment.overseasBranchesData = overseasBranches
                     reviewFragment.idListData = listIdData
+                    reviewFragment.arguments = bundleOf("validationData" to reviewFragment.validationData, "branchesData" to reviewFragment.branchesData, "flowSource" to reviewFragment.flowSource,
+                        "registerEditResponse" to reviewFragment.registerEditResponse, "overseasBranchesData" to reviewFragment.overseasBranchesData, "idListData" to reviewFragment.idListData)
                     fragment.addFragment(reviewFragment)
                 }
             }

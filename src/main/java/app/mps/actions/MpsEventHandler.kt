@@ -1,5 +1,6 @@
 package app.mps.actions
 
+import androidx.core.os.bundleOf
 import androidx.appcompat.widget.AppCompatTextView
 import app.account2.MoreFragment
 import app.animation.DrawableGroup
@@ -78,6 +79,8 @@ class MpsEventHandler(val fragment: Any,
                             registerEditResponse = obj
                             overseasBranchesData = overseas
                             idListData = idList
+                            arguments = bundleOf("validationData" to validationData, "branchesData" to branchesData, "flowSource" to flowSource,
+                                "registerEditResponse" to registerEditResponse, "overseasBranchesData" to overseasBranchesData, "idListData" to idListData)
                         }
                     )
                 }

@@ -1,5 +1,6 @@
 package app.onboarding.ui
 
+import androidx.core.os.bundleOf
 import android.content.Intent
 import android.net.Uri
 import app.auth.CrashReporter
@@ -65,6 +66,8 @@ class ActivationCallback(private val receiver: Any, private val selector: Int) :
                         registerEditResponse = it
                         overseasBranchesData = overseasBranches
                         idListData = listIdData
+                        arguments = bundleOf("validationData" to validationData, "branchesData" to branchesData, "flowSource" to flowSource,
+                            "registerEditResponse" to registerEditResponse, "overseasBranchesData" to overseasBranchesData, "idListData" to idListData)
                     }
                 )
             }
