@@ -256,18 +256,17 @@ class GlobalMessageDialog : InjectingBottomSheetDialogFragment() {
 
                 "INVALID_QR" -> {
                     // Text before the bold part, the bold part and the text after it
-                    val parts = contentText
+                    val markedText = contentText
                         .replace("<b>", "{{")
                         .replace("</b>", "}}")
-                        .substringBefore("{{")
+                    val parts = markedText.substringBefore("{{")
 
-                    // boldText and lastLine are read from contentText, not from the replaced text,
-                    // so they rely on literal {{ and }} markers. If a marker is absent,
+                    // boldText and lastLine are read from the marked text. If a marker is absent,
                     // substringAfter and substringBefore return their input unchanged.
-                    val boldText = contentText
+                    val boldText = markedText
                         .substringAfter("{{").substringBefore("}}")
 
-                    val lastLine = contentText
+                    val lastLine = markedText
                         .substringAfter("}}.")
 
                     val spanText = buildSpanText(TextSectionAppender(parts, boldText, lastLine))
