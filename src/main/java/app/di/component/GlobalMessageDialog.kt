@@ -49,6 +49,10 @@ class GlobalMessageDialog : InjectingBottomSheetDialogFragment() {
 
     var messageData: GlobalMessageData? = null
 
+    // The biometric message's delayed close; onDestroyView removes it if the sheet goes first.
+    private val dismissHandler = Handler(Looper.getMainLooper())
+    private val autoDismiss = Runnable { dismissAllowingStateLoss() }
+
     /**
      * The message is kept only in the messageData field, not in fragment arguments, so an instance
      * recreated by the system has messageData null and posts no text.
@@ -401,10 +405,9 @@ class GlobalMessageDialog : InjectingBottomSheetDialogFragment() {
                     binding.btnContainer.setGone()
                     viewModelGlobalDialog.postText(SpannableStringBuilder(contentText))
                     // The buttons are hidden in this branch and the sheet is not cancelable, so it
-                    // closes itself after 5000 ms on the main thread.
-                    Handler(Looper.getMainLooper()).postDelayed(Runnable {
-                        dismiss()
-                    }, 5000)
+                    // closes itself after 5000 ms on the main thread, also when the app is in the
+                    // background by then.
+                    dismissHandler.postDelayed(autoDismiss, 5000)
                 }
                 "maa_session_expired" -> {
                     val spannable = SpannableStringBuilder(contentText)
@@ -738,6 +741,11 @@ class GlobalMessageDialog : InjectingBottomSheetDialogFragment() {
             viewLifecycleOwner,
             EventObserver(BspCallbackLambda(this, 0))
         )
+    }
+
+    override fun onDestroyView() {
+        dismissHandler.removeCallbacks(autoDismiss)
+        super.onDestroyView()
     }
 
     /**
