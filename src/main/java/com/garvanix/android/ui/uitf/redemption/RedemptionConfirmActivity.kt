@@ -266,7 +266,7 @@ class RedemptionConfirmActivity : CopBaseActivity() {
             } else {
                 binding.headerText.text =
                     buildSpanText {
-                        append("You are currently creating a recurring account." +
+                        append("You are currently partially redeeming your account." +
                                 "Make sure to review all necessary details. Opening a new account subjects to needed approval from the Bank and must still comply with the minimum amount required. ")
                     }
 
