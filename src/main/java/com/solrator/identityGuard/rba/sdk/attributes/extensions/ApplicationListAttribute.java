@@ -39,7 +39,7 @@ public class ApplicationListAttribute extends DeviceAttribute {
             		break;
             	}
             	
-				String displayName = (String) info.loadLabel(packageManager);
+				String displayName = info.loadLabel(packageManager).toString();
 				result = MessageFormatter.append(result , displayName, "");
             }
 
