@@ -228,8 +228,8 @@ public class FileUtils {
 
   /**
    * Legacy format: a 12-byte IV followed by AES-GCM ciphertext with a 128-bit tag, under the
-   * "EDC_SoftToken" keystore key. readLine drops line terminators, so plaintext "a\nb" comes back
-   * as "ab". Bytes are decoded with the platform default charset.
+   * "EDC_SoftToken" keystore key. The text is read whole, line breaks included. Bytes are decoded
+   * with the platform default charset.
    */
   public static String legacyDecrypt(Context ctx, String filename) throws Exception {
     try (
@@ -248,10 +248,10 @@ public class FileUtils {
           InputStreamReader isr = new InputStreamReader(cis);
           BufferedReader reader = new BufferedReader(isr)) {
         StringBuilder str = new StringBuilder();
-        String line;
+        int ch;
 
-        while ((line = reader.readLine()) != null) {
-          str.append(line);
+        while ((ch = reader.read()) != -1) {
+          str.append((char) ch);
         }
 
         return str.toString();
