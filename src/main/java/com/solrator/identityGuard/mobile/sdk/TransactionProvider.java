@@ -538,6 +538,9 @@ public class TransactionProvider extends IdentityProvider
          catch (Exception e)
          {
             Logger.error(e, logTag, "Error fetching transaction queue");
+            // The "Unauthorized." exception thrown above reaches the caller, as it does from
+            // register; any other failure gives null.
+            if (e.getClass() == IdentityGuardMobileException.class) throw (IdentityGuardMobileException) e;
             return null;
          }
       }
