@@ -6,6 +6,7 @@ import android.annotation.SuppressLint
 import android.content.Intent
 import android.location.Geocoder
 import android.location.Location
+import android.os.Build
 import android.os.Bundle
 import android.os.Looper
 import androidx.activity.result.ActivityResultLauncher
@@ -189,6 +190,13 @@ class BankingServicesActivity: FetchMfaDataTContinuation() {
     fun resolveCountry(latitude: Double, longitude: Double) {
         // Uses the device locale, so the country name comes back in that language.
         val geocoder = Geocoder(this, Locale.getDefault())
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            // The result arrives later through the listener, which may run off the main thread.
+            geocoder.getFromLocation(latitude, longitude, 1) { addresses ->
+                addresses.firstOrNull()?.countryName?.also { runOnUiThread { countryName = StringUtils.normalize(it) } }
+            }
+            return
+        }
         try {
                 // Asks for one result. A null or empty list leaves countryName unchanged.
                 val result = geocoder.getFromLocation(latitude, longitude, 1)?.let {
@@ -228,8 +236,8 @@ class BankingServicesActivity: FetchMfaDataTContinuation() {
                 }
             }
         }
-        // Callbacks run on the main thread, so resolveCountry and its Geocoder lookup run there
-        // too.
+        // Callbacks run on the main thread, so resolveCountry runs there too; below Android 13 so
+        // does its Geocoder lookup.
         fusedLocationClient.requestLocationUpdates(locationRequest, locationCallback, Looper.getMainLooper())
         activeLocationCallback = locationCallback
     }
