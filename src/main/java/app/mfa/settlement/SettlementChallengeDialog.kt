@@ -85,6 +85,7 @@ class SettlementChallengeDialog: BaseSettlementDialog() {
     var googleMap: GoogleMap? = null
     var transaction: Transaction? = null
     var timerStarted = false
+    var locationCallback: LocationCallback? = null
     var locationText: String = hhk.g_2.a(28495)
     var transactionRefNo: String = hhk.g_2.a(28495)
     var refNumber: String = hhk.g_2.a(28495)
@@ -117,6 +118,12 @@ class SettlementChallengeDialog: BaseSettlementDialog() {
         super.onDismiss(dialog)
         locationTimer?.cancel()
         locationTimer = null
+    }
+
+    override fun onStop() {
+        super.onStop()
+        // Updates stop while the sheet is not shown; onStart requests them again.
+        locationCallback?.let { LocationServices.getFusedLocationProviderClient(requireActivity()).removeLocationUpdates(it) }
     }
 
     override fun onStart() {
@@ -267,6 +274,7 @@ class SettlementChallengeDialog: BaseSettlementDialog() {
             }
         }
 
+        this.locationCallback = locationCallback
         fusedClient.requestLocationUpdates(
             locationRequest,
             locationCallback,
