@@ -105,7 +105,8 @@ class MultiFactorAuthenticationChallengeDialogFragment : MfaBaseDialogFragment()
         if (LocationUtils.hasLocationPermission(requireContext())) {
             if (LocationUtils.isLocationEnabled(requireContext())) {
                 requestLocation()
-                countdownTimer = MfaCountdownTimer(this).apply {
+                // A timer already counting down is kept, so onDismiss can still cancel it.
+                countdownTimer = (countdownTimer ?: MfaCountdownTimer(this)).apply {
                     if (!countdownSuppressed) start()
                 }
             } else {
