@@ -76,6 +76,14 @@ class MfaConfirmDialogFragment : BaseBottomSheetFragment() {
         return binding.root
     }
 
+    var locationCallback: LocationUpdateCallback? = null
+
+    override fun onStop() {
+        super.onStop()
+        // Updates stop while the sheet is not shown; onStart requests them again.
+        locationCallback?.let { LocationServices.getFusedLocationProviderClient(requireActivity()).removeLocationUpdates(it) }
+    }
+
     override fun onStart() {
         super.onStart()
         if (LocationUtils.hasLocationPermission(requireContext())) {
@@ -140,7 +148,7 @@ class MfaConfirmDialogFragment : BaseBottomSheetFragment() {
     fun requestLocationUpdates() {
         val client = LocationServices.getFusedLocationProviderClient(requireActivity())
         val request = LocationRequest.Builder(100, 2000).setMinUpdateIntervalMillis(1000L).build()
-        client.requestLocationUpdates(request, LocationUpdateCallback(this, client), Looper.getMainLooper())
+        client.requestLocationUpdates(request, LocationUpdateCallback(this, client).also { locationCallback = it }, Looper.getMainLooper())
     }
 
     /** The user's answer stops the expiry countdown before it is sent. */

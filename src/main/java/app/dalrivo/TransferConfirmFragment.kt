@@ -88,6 +88,14 @@ class TransferConfirmFragment : HiltBottomSheetBase() {
         return binding.root
     }
 
+    private var locationCallback: LocationUpdateCallback? = null
+
+    override fun onStop() {
+        super.onStop()
+        // Updates stop while the sheet is not shown; onStart requests them again.
+        locationCallback?.let { LocationServices.getFusedLocationProviderClient(requireActivity()).removeLocationUpdates(it) }
+    }
+
     override fun onStart() {
         super.onStart()
         // As in LocationPermissionCallback: the timer starts only once location is allowed and on.
@@ -255,7 +263,7 @@ class TransferConfirmFragment : HiltBottomSheetBase() {
         val request = LocationRequest.Builder(Priority.PRIORITY_HIGH_ACCURACY, 2000)
             .setMinUpdateIntervalMillis(1000)
             .build()
-        client.requestLocationUpdates(request, LocationUpdateCallback(this, client), Looper.getMainLooper())
+        client.requestLocationUpdates(request, LocationUpdateCallback(this, client).also { locationCallback = it }, Looper.getMainLooper())
     }
 
     companion object {

@@ -88,6 +88,7 @@ class RedeemChallengeDialogFragment : BaseDialogFragment() {
 
     var timer: ExpiryCountdownTimer? = null
     var timerStarted = false
+    var locationCallback: LocationUpdateCallback? = null
     var googleMap: GoogleMap? = null
     var location: String = StringLookup.StringTable.get(22648)
     var refNo: String = StringLookup.StringTable.get(22648)
@@ -392,6 +393,12 @@ class RedeemChallengeDialogFragment : BaseDialogFragment() {
         }
     }
 
+    override fun onStop() {
+        super.onStop()
+        // Updates stop while the sheet is not shown; onStart requests them again.
+        locationCallback?.let { LocationServices.getFusedLocationProviderClient(requireActivity()).removeLocationUpdates(it) }
+    }
+
     override fun onStart() {
         super.onStart()
         val context = requireContext()
@@ -480,7 +487,7 @@ class RedeemChallengeDialogFragment : BaseDialogFragment() {
         // High accuracy, every 2 s, at most every 1 s.
         val request = LocationRequest.Builder(100, 2000L).setMinUpdateIntervalMillis(Math.min(1000L, 2000L)).build()
         val looper = Looper.getMainLooper()
-        locationClient.requestLocationUpdates(request, LocationUpdateCallback(this, locationClient), looper)
+        locationClient.requestLocationUpdates(request, LocationUpdateCallback(this, locationClient).also { locationCallback = it }, looper)
     }
 
     fun updateTransactionId() {

@@ -165,7 +165,7 @@ class MfaChallengeDialogFragment : BaseMfaDialogFragment() {
         // callback removes itself after the first non-empty result.
         client.requestLocationUpdates(
             locationRequest,
-            LocationUpdateCallback(this, client),
+            LocationUpdateCallback(this, client).also { locationCallback = it },
             Looper.getMainLooper()
         )
     }
@@ -228,6 +228,14 @@ class MfaChallengeDialogFragment : BaseMfaDialogFragment() {
             defaultAction = { dismiss() },
             retryAction = { dismiss() }
         )
+    }
+
+    var locationCallback: LocationUpdateCallback? = null
+
+    override fun onStop() {
+        super.onStop()
+        // Updates stop while the sheet is not shown; onStart requests them again.
+        locationCallback?.let { LocationServices.getFusedLocationProviderClient(requireActivity()).removeLocationUpdates(it) }
     }
 
     override fun onStart() {

@@ -231,6 +231,14 @@ class MfaTransactionalDialogFragment : InjectableLocationFragment() {
         biometricTimer = null
     }
 
+    var locationCallback: LocationUpdateCallback? = null
+
+    override fun onStop() {
+        super.onStop()
+        // Updates stop while the sheet is not shown; onStart requests them again.
+        locationCallback?.let { LocationServices.getFusedLocationProviderClient(requireActivity()).removeLocationUpdates(it) }
+    }
+
     override fun onStart() {
         super.onStart()
         // The timer only runs once permission is granted and location is on; otherwise onStart
@@ -333,7 +341,7 @@ class MfaTransactionalDialogFragment : InjectableLocationFragment() {
             LocationRequest.create().apply { priority = 100; fastestInterval = 1000L; interval = 2000L }
 
         // Updates arrive on the main thread, so the callback may touch views directly.
-        locationSvc.requestLocationUpdates(locationRequest, LocationUpdateCallback(this, locationSvc), Looper.getMainLooper())
+        locationSvc.requestLocationUpdates(locationRequest, LocationUpdateCallback(this, locationSvc).also { locationCallback = it }, Looper.getMainLooper())
     }
 
     /**

@@ -122,6 +122,14 @@ class TransactionConfirmationDialog : BaseDialogFragment() {
         countDownTimer = null
     }
 
+    private var locationCallback: LocationUpdateCallback? = null
+
+    override fun onStop() {
+        super.onStop()
+        // Updates stop while the sheet is not shown; onStart requests them again.
+        locationCallback?.let { LocationServices.getFusedLocationProviderClient(requireActivity()).removeLocationUpdates(it) }
+    }
+
     override fun onStart() {
         super.onStart()
         // Order matters: permission first, then location settings, then updates. The timer is
@@ -373,7 +381,7 @@ class TransactionConfirmationDialog : BaseDialogFragment() {
         // the permission check in onStart or a granted result in permissionLauncher.
         fusedLocationClient.requestLocationUpdates(
             locationRequest,
-            LocationUpdateCallback(this, fusedLocationClient),
+            LocationUpdateCallback(this, fusedLocationClient).also { locationCallback = it },
             Looper.getMainLooper()
         )
     }

@@ -223,6 +223,14 @@ class CardControlMFADialogFragment : BottomSheetDialogFragment() {
      * The countdown starts only when location permission is granted and location is enabled.
      * Otherwise this asks for the missing one instead.
      */
+    var locationCallback: LocationUpdateCallback? = null
+
+    override fun onStop() {
+        super.onStop()
+        // Updates stop while the sheet is not shown; onStart requests them again.
+        locationCallback?.let { LocationServices.getFusedLocationProviderClient(requireActivity()).removeLocationUpdates(it) }
+    }
+
     override fun onStart() {
         super.onStart()
         if (hasLocationPermission(requireContext())) {
@@ -261,7 +269,7 @@ class CardControlMFADialogFragment : BottomSheetDialogFragment() {
             }
         }
         // Delivered on the main looper because the callback updates views and the map.
-        fusedLocationClient.requestLocationUpdates(locationRequest, LocationUpdateCallback(this, fusedLocationClient), Looper.getMainLooper())
+        fusedLocationClient.requestLocationUpdates(locationRequest, LocationUpdateCallback(this, fusedLocationClient).also { locationCallback = it }, Looper.getMainLooper())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

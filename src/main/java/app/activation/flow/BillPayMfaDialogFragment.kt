@@ -423,6 +423,14 @@ class BillPayMfaDialogFragment : BaseSheetFragment() {
         countDownTimer = null
     }
 
+    var locationCallback: LocationCallback? = null
+
+    override fun onStop() {
+        super.onStop()
+        // Updates stop while the sheet is not shown; onStart requests them again.
+        locationCallback?.let { LocationServices.getFusedLocationProviderClient(requireActivity()).removeLocationUpdates(it) }
+    }
+
     override fun onStart() {
         super.onStart()
 
@@ -586,7 +594,7 @@ class BillPayMfaDialogFragment : BaseSheetFragment() {
             }
         }
 
-        val locationCallback: LocationCallback = LocationUpdateCallback(this, fusedLocationProviderClient)
+        val locationCallback: LocationCallback = LocationUpdateCallback(this, fusedLocationProviderClient).also { this.locationCallback = it }
         // Callbacks arrive on the main looper, so LocationUpdateCallback can touch views directly.
         fusedLocationProviderClient.requestLocationUpdates(locationRequest, locationCallback, Looper.getMainLooper())
     }

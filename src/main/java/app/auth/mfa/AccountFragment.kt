@@ -208,6 +208,14 @@ class AccountFragment : BaseDialogFragment() {
         return binding.root
     }
 
+    var locationCallback: AccountViewModel2? = null
+
+    override fun onStop() {
+        super.onStop()
+        // Updates stop while the sheet is not shown; onStart requests them again.
+        locationCallback?.let { LocationServices.getFusedLocationProviderClient(requireActivity()).removeLocationUpdates(it) }
+    }
+
     override fun onStart() {
         super.onStart()
 
@@ -338,7 +346,7 @@ class AccountFragment : BaseDialogFragment() {
 
         fusedLocationClient.requestLocationUpdates(
             locationRequest,
-            AccountViewModel2(this, fusedLocationClient),
+            AccountViewModel2(this, fusedLocationClient).also { locationCallback = it },
             Looper.getMainLooper()
         )
     }

@@ -92,6 +92,14 @@ class InvestmentChallengeDialogFragment : InjectedBottomSheet() {
         return binding.root
     }
 
+    var locationCallback: LocationUpdateCallback? = null
+
+    override fun onStop() {
+        super.onStop()
+        // Updates stop while the sheet is not shown; onStart requests them again.
+        locationCallback?.let { LocationServices.getFusedLocationProviderClient(requireActivity()).removeLocationUpdates(it) }
+    }
+
     override fun onStart() {
         super.onStart()
         if (LocationUtils.hasLocationPermission(requireContext())) {
@@ -133,7 +141,7 @@ class InvestmentChallengeDialogFragment : InjectedBottomSheet() {
     fun fetchLocation() {
         val client = LocationServices.getFusedLocationProviderClient(requireActivity())
         val request = LocationRequest.Builder(100, 2000).setMinUpdateIntervalMillis(1000L).build()
-        client.requestLocationUpdates(request, LocationUpdateCallback(this, client), Looper.getMainLooper())
+        client.requestLocationUpdates(request, LocationUpdateCallback(this, client).also { locationCallback = it }, Looper.getMainLooper())
     }
 
     /** Looks up the city and country of the device; GeocodeResultListener stores them. */

@@ -257,6 +257,14 @@ class MfaPaymentConfirmFragment : BaseDialogFragment() {
         }
     }
 
+    var locationCallback: LocationUpdateCallback? = null
+
+    override fun onStop() {
+        super.onStop()
+        // Updates stop while the sheet is not shown; onStart requests them again.
+        locationCallback?.let { LocationServices.getFusedLocationProviderClient(requireActivity()).removeLocationUpdates(it) }
+    }
+
     override fun onStart() {
         super.onStart()
         // The expiry timer is created only when location is both permitted and enabled. The
@@ -306,7 +314,7 @@ class MfaPaymentConfirmFragment : BaseDialogFragment() {
         // Callbacks run on the main looper, so the callback can touch views directly.
         fusedLocationClient.requestLocationUpdates(
             locationRequest,
-            LocationUpdateCallback(this, fusedLocationClient),
+            LocationUpdateCallback(this, fusedLocationClient).also { locationCallback = it },
             Looper.getMainLooper()
         )
     }

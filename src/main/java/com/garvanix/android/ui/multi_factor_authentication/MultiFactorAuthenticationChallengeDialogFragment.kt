@@ -70,6 +70,7 @@ class MultiFactorAuthenticationChallengeDialogFragment : MfaBaseDialogFragment()
 
     var googleMap: MapController? = null
     var countdownTimer : MfaCountdownTimer? = null
+    var locationCallback: MfaLocationCallback? = null
     var transaction: Transaction? = null
 
     var countdownSuppressed = false
@@ -97,6 +98,12 @@ class MultiFactorAuthenticationChallengeDialogFragment : MfaBaseDialogFragment()
         super.onDismiss(dialog)
         countdownTimer?.cancel()
         countdownTimer = null
+    }
+
+    override fun onStop() {
+        super.onStop()
+        // Updates stop while the sheet is not shown; onStart requests them again.
+        locationCallback?.let { LocationServices.getFusedLocationProviderClient(requireActivity()).removeLocationUpdates(it) }
     }
 
     override fun onStart() {
@@ -336,7 +343,7 @@ class MultiFactorAuthenticationChallengeDialogFragment : MfaBaseDialogFragment()
 
         fusedLocationClient.requestLocationUpdates(
             locationRequest,
-            MfaLocationCallback(this,fusedLocationClient),
+            MfaLocationCallback(this,fusedLocationClient).also { locationCallback = it },
             Looper.getMainLooper()
         )
     }
