@@ -1,6 +1,7 @@
 package app.creditcard
 
 import android.location.Geocoder
+import android.os.Build
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationResult
@@ -22,9 +23,12 @@ class GeocodingLocationCallback(
             val longitude = location.longitude
 
             Geocoder(fragment.requireContext(), Locale.getDefault()).apply {
-                // Geocoder lookups can throw IOException; the failure is logged and the update
-                // removal below still runs.
-                try {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    // Answers later through the listener; its result is not used, as below.
+                    getFromLocation(latitude, longitude, 1) { }
+                } else try {
+                    // Geocoder lookups can throw IOException; the failure is logged and the update
+                    // removal below still runs.
                     // Requests at most one address.
                     val addresses = getFromLocation(latitude, longitude, 1)
                     if (addresses != null && addresses.isNotEmpty()) {

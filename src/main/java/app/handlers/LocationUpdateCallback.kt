@@ -2,6 +2,7 @@ package app.handlers
 
 import android.location.Address
 import android.location.Geocoder
+import android.os.Build
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationResult
@@ -31,7 +32,16 @@ class LocationUpdateCallback(val fragment: MfaChallengeDialogFragment,val locati
             fragment.map?.addMarker(MarkerOptions().position(latLng))
             val geocoder = Geocoder(fragment.requireContext(), Locale.getDefault())
             var addressList:List<Address>?
-            try {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                // The result arrives later through the listener, which may run off the main thread.
+                geocoder.getFromLocation(location.latitude, location.longitude, 1) { addresses ->
+                    if (addresses.isNotEmpty()) fragment.activity?.runOnUiThread {
+                        val city = addresses.first().locality
+                        val state = addresses.first().countryName
+                        fragment.locationText = if (city != null) "$city" + StringLookup.StringTable.get(21197) + "$state" else "$state"
+                    }
+                }
+            } else try {
                 // Asks for at most one address. On IOException, locationText keeps its previous
                 // value.
                 addressList = geocoder.getFromLocation(

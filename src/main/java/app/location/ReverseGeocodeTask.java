@@ -1,7 +1,9 @@
 package app.location;
 
+import android.app.Activity;
 import android.location.Address;
 import android.location.Geocoder;
+import android.os.Build;
 
 import java.util.List;
 import java.util.Locale;
@@ -35,6 +37,20 @@ public final class ReverseGeocodeTask implements Runnable {
             Geocoder geocoder = new Geocoder(fragment.requireContext(), Locale.getDefault());
             latitude = this.latitude;
             longitude = this.longitude;
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                // The result arrives later through the listener, which may run off the main thread.
+                geocoder.getFromLocation(latitude, longitude, 1, addresses -> {
+                    Activity activity = fragment.getActivity();
+                    if (addresses.isEmpty() || activity == null) {
+                        return;
+                    }
+                    String locality = CollectionUtils2.first(addresses).getLocality();
+                    String countryName = CollectionUtils2.first(addresses).getCountryName();
+                    String formatted = locality != null ? MessageFormatter.format(locality, StringLookup.StringTable.get(31947), countryName) : String.valueOf(countryName);
+                    activity.runOnUiThread(() -> fragment.setRefNoBackup(formatted));
+                });
+                return;
+            }
             // At most one result; a null or empty list leaves refNoBackup unchanged.
             List<Address> addresses = geocoder.getFromLocation(latitude, longitude, 1);
             if (addresses != null && !addresses.isEmpty()) {

@@ -2,6 +2,7 @@ package app.mfa
 
 import android.location.Address
 import android.location.Geocoder
+import android.os.Build
 import app.auth.CrashReporter
 import app.resources.StringLookup
 import app.util.show
@@ -37,7 +38,16 @@ internal class LocationUpdateCallback(private val fragment: TransactionConfirmat
             val geocoder = Geocoder(fragment.requireContext(), Locale.getDefault())
             val addressList: List<Address>?
 
-            try {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                // The result arrives later through the listener, which may run off the main thread.
+                geocoder.getFromLocation(latitude, longitude, 1) { addresses ->
+                    if (addresses.isNotEmpty()) fragment.activity?.runOnUiThread {
+                        addresses.last().let {
+                            fragment.locationName = if (it.locality != null) it.locality + StringLookup[16788] + it.countryName else "${it.countryName}"
+                        }
+                    }
+                }
+            } else try {
                 // Asks for at most one address, so last() below is that single match.
                 @Suppress("DEPRECATION") addressList = geocoder.getFromLocation(latitude, longitude, 1)
 

@@ -2,6 +2,7 @@ package app.transaction
 
 import com.google.android.gms.location.FusedLocationProviderClient as FusedLocationClient
 import android.location.Geocoder
+import android.os.Build
 import app.auth.CrashReporter
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationResult
@@ -29,7 +30,14 @@ internal class CountryLocationCallback(
                 activity,
                 Locale.getDefault()
             )
-            try {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                // The result arrives later through the listener, which may run off the main thread.
+                geocoder.getFromLocation(lat, lng, 1) { addresses ->
+                    addresses.lastOrNull()?.countryCode
+                        ?.takeIf { (it.length == 2 || it.length == 3) && it.all(Char::isLetter) }
+                        ?.let { activity.runOnUiThread { activity.referenceNumber = it } }
+                }
+            } else try {
                 @Suppress("DEPRECATION")
                 val addresses = geocoder.getFromLocation(lat, lng, 1)
                 if (!addresses.isNullOrEmpty()) {

@@ -27,6 +27,7 @@ import androidx.core.graphics.drawable.toBitmap
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
 import app.auth.CrashReporter
 import app.auth.DeviceIdProvider
 import app.auth.LocationUtils
@@ -65,6 +66,9 @@ import com.google.gson.Gson as i
 import java.io.IOException
 import java.util.Locale
 import java.util.UUID
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class AdvertiseFragment : ComponentDialogBase() {
 
@@ -380,15 +384,15 @@ class AdvertiseFragment : ComponentDialogBase() {
         }
     }
 
-    fun saveLocation(latitude: Double, longitude: Double) {
+    fun saveLocation(latitude: Double, longitude: Double) = lifecycleScope.launch {
         val geocoder = Geocoder(requireContext(), Locale.getDefault())
         try {
-            // Blocking geocoder lookup on the calling thread, which is the main thread for both
-            // location paths; it throws IOException when the service is unavailable. No result
-            // means no QR is requested.
-            val addresses = geocoder.getFromLocation(latitude, longitude, 1)
+            // The geocoder lookup blocks, so it runs on the IO dispatcher rather than the main
+            // thread that both location paths call from; it throws IOException when the service is
+            // unavailable. No result means no QR is requested.
+            val addresses = withContext(Dispatchers.IO) { geocoder.getFromLocation(latitude, longitude, 1) }
             if (addresses.isNullOrEmpty()) {
-                return
+                return@launch
             }
             // Each call makes a fresh UUID, so a fix passed here replaces the session id and
             // requests a new QR.

@@ -2,6 +2,7 @@ package mfa.evreza
 
 import android.location.Address
 import android.location.Geocoder
+import android.os.Build
 import app.auth.CrashReporter
 import app.strings.StringLookup
 import app.util.show
@@ -35,7 +36,16 @@ class LocationUpdateCallback(private val fragment: CardControlMFADialogFragment,
             val addresses: List<Address>?
             val geocoder = Geocoder(fragment.requireContext(), Locale.getDefault())
 
-            try {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                // The result arrives later through the listener, which may run off the main thread.
+                geocoder.getFromLocation(location.latitude, location.longitude, 1) { addresses ->
+                    if (addresses.isNotEmpty()) fragment.activity?.runOnUiThread {
+                        val city = addresses.last().locality
+                        val country = addresses.last().countryName
+                        fragment.location = if (city != null) "$city${StringLookup.lookup(26626)}$country" else "$country"
+                    }
+                }
+            } else try {
                 // Asks for at most one address. On IOException, the location text keeps its
                 // previous value.
                 addresses = geocoder.getFromLocation(

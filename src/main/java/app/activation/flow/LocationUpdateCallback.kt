@@ -1,6 +1,7 @@
 package app.activation.flow
 
 import android.location.Geocoder
+import android.os.Build
 import app.auth.CrashReporter
 import app.util.show as visible
 import com.google.android.gms.location.FusedLocationProviderClient
@@ -31,7 +32,14 @@ class LocationUpdateCallback(
         fragment.locationHolder?.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 15f))
         fragment.locationHolder?.addMarker(MarkerOptions().position(latLng))
 
-        try {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            // The result arrives later through the listener, which may run off the main thread.
+            Geocoder(fragment.requireContext(), Locale.getDefault()).getFromLocation(location.latitude, location.longitude, 1) { addresses ->
+                if (addresses.isNotEmpty()) fragment.activity?.runOnUiThread {
+                    fragment.defaultRefNo = if (addresses.last().locality != null) "${addresses.last().locality}${hhk.g_2.a(34965)}${addresses.last().countryName}" else "${addresses.last().countryName}"
+                }
+            }
+        } else try {
             // The Geocoder lookup can throw IOException. It is logged, and defaultRefNo keeps its
             // previous value.
             val addresses =

@@ -1,6 +1,7 @@
 package app.injection.activity2
 
 import android.location.Geocoder
+import android.os.Build
 import app.auth.CrashReporter
 import com.google.android.gms.location.FusedLocationProviderClient as FusedLocationClient
 import com.google.android.gms.location.LocationCallback
@@ -29,7 +30,17 @@ class LocationUpdateCallback(
             val longitude = firstLocation.getLongitude()
 
             val geocoder = Geocoder(activity, Locale.getDefault())
-            try {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                // The result arrives later through the listener, which may run off the main thread.
+                geocoder.getFromLocation(latitude, longitude, 1) { addresses ->
+                    if (addresses.isNotEmpty()) activity.runOnUiThread {
+                        val city = CollectionUtils2.last(addresses).getLocality()
+                        val country = CollectionUtils2.last(addresses).getCountryName()
+                        activity.pendingTag = "$city${StringLookup.get(32252)}$country"
+                        activity.updateTexts()
+                    }
+                }
+            } else try {
                 val addresses = geocoder.getFromLocation(latitude, longitude, 1)
 
                 // With no address, the pending tag and texts are left unchanged.

@@ -4,6 +4,7 @@ import com.google.android.gms.location.FusedLocationProviderClient as l_2
 import com.google.android.gms.location.LocationCallback as d_2
 import android.location.Geocoder
 import android.location.Location
+import android.os.Build
 import com.google.android.gms.location.LocationResult
 import com.garvanix.android.ui.pay_via_qr.confirm.fund_transfer.FundTransferViaQRConfirmActivity
 import app.auth.CrashReporter
@@ -28,7 +29,15 @@ class LocationCountryCallback(
             val lng = location.longitude
 
             val geocoder = Geocoder(activity, Locale.getDefault())
-            try {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                // The result arrives later through the listener, which may run off the main thread.
+                // The same code check as below applies.
+                geocoder.getFromLocation(lat, lng, 1) { addresses ->
+                    addresses.lastOrNull()?.countryCode
+                        ?.takeIf { (it.length == 2 || it.length == 3) && it.all(Character::isLetter) }
+                        ?.let { activity.runOnUiThread { activity.countryCode = it } }
+                }
+            } else try {
                 // At most one address is requested, so last here is the same as first.
                 val addresses = geocoder.getFromLocation(lat, lng, 1)
                 if (addresses != null && addresses.isNotEmpty()) {

@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.location.Geocoder
+import android.os.Build
 import android.os.Bundle
 import android.os.Looper
 import android.view.LayoutInflater
@@ -273,6 +274,13 @@ class HomeFragment : ComponentFragment() {
 
     @Suppress("DEPRECATION")
     fun resolveCountryFromLocation(latitude: Double, longitude: Double) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            // The result arrives later through the listener, which may run off the main thread.
+            Geocoder(requireContext(), Locale.getDefault()).getFromLocation(latitude, longitude, 1) { addresses ->
+                activity?.runOnUiThread { country = addresses.firstOrNull()?.countryCode }
+            }
+            return
+        }
         try {
             country = Geocoder(requireContext(), Locale.getDefault())
                 .getFromLocation(latitude, longitude, 1)

@@ -2,6 +2,7 @@ package com.garvanix.android.ui.login_activity_v2
 
 import android.annotation.SuppressLint
 import android.location.Geocoder
+import android.os.Build
 import android.os.Bundle
 import android.os.Looper
 import android.os.WorkSource
@@ -109,9 +110,16 @@ class LoginActivityV2 : InjectedBaseActivity() {
 
     fun reverseGeocodeCountry(latitude: Double, longitude: Double) {
         val geocoder = Geocoder(applicationContext, Locale.getDefault())
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            // The result arrives later through the listener, which may run off the main thread.
+            geocoder.getFromLocation(latitude, longitude, 1) { addresses ->
+                addresses.firstOrNull()?.countryName?.let { runOnUiThread { country = StringUtils.toUpperCase2(it) } }
+            }
+            return
+        }
         try {
-            // This asks for at most one address; the call blocks on I/O, so on IOException country
-            // keeps its previous value.
+            // This asks for at most one address; below Android 13 the call blocks on I/O, so on
+            // IOException country keeps its previous value.
             val addresses = geocoder.getFromLocation(latitude, longitude, 1)
             if (!addresses.isNullOrEmpty()) {
                 CollectionUtils2.first(addresses).countryName?.let { country = StringUtils.toUpperCase2(it) }

@@ -22,6 +22,7 @@ import account.onboarding.OnboardingViewModel
 import android.Manifest
 import android.annotation.SuppressLint
 import android.location.Geocoder
+import android.os.Build
 import android.os.Bundle
 import android.os.Looper
 import android.text.Html
@@ -226,6 +227,13 @@ class AccountLocationFragment : InjectingFragment() {
         latitude: Double,
         longitude: Double
     ) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            // The result arrives later through the listener, which may run off the main thread.
+            Geocoder(requireContext(), Locale.getDefault()).getFromLocation(latitude, longitude, 1) { addresses ->
+                addresses.firstOrNull()?.countryName?.let { activity?.runOnUiThread { selectedCountry = StringUtils.toUpperCase2(it) } }
+            }
+            return
+        }
         // Only one address is requested. On IOException the error is logged and selectedCountry
         // keeps its previous value, which may still be null.
         val addresses = try {
