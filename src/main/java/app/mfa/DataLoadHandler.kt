@@ -87,7 +87,7 @@ class DataLoadHandler(
                             }
                             matching
                         }
-                    val filtered = allowedList!!
+                    val filtered = allowedList.orEmpty()
                     val items = (target as LoginActivityV2).items
                     // No match for the country goes to OpeningAccountLocationActivity; one or more
                     // matches go to EligibilityReminderActivity.
