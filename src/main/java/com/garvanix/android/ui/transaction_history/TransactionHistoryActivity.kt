@@ -14,6 +14,7 @@ import Ui.BundleHolder
 import com.garvanix.android.R
 import com.garvanix.android.models.CreditCardTransaction
 import com.garvanix.android.models.CreditCardTransactionCategory
+import com.garvanix.android.models.TransactionV2StatementDetailsData
 import crypto.CipherHolder as CardNumberCipher
 import app.databinding.AppBarBinder
 import app.databinding.LinearContentBinding
@@ -99,6 +100,8 @@ class TransactionHistoryActivity : TransactionHistoryHiltActivity() {
        val cardNumber = CardNumberCipher.decrypt(it.cardNumber)
             txtTitle.text = StringUtils.appendWord(label, TextHelper.takeLast(4, cardNumber))
             val adapter = StatementTransactionAdapter()
+            adapter.replaceItems(it.transactionList.map { t -> TransactionV2StatementDetailsData(t.transactionDate, t.merchantCode,
+                    t.merchantName, t.transactionAmount, t.transactionIndicator, t.currency) })
             recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
             recyclerView.adapter = adapter
 
