@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
+import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.navigation.NavController
@@ -112,6 +113,13 @@ class AccountApplicationForm : BaseInjectedEditFragment() {
     private val relationshipList: ArrayList<String> = ArrayList()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        // A fragment that the system recreated reads back what Factory.newInstance kept in its arguments.
+        if (validationData == null) arguments?.let {
+            validationData = it.getSerializable("validationData") as ListOfValidationData?
+            maoBoaResponse = it.getSerializable("maoBoaResponse") as MaoBoaResponse?
+            entryPoint = it.getString("entryPoint")
+            branchList = it.getSerializable("branchList") as List<BOABranchesData>?
+        }
         // attachToParent is false because the fragment manager adds the returned root to the
         // container itself.
         binding = DataBindingUtil.inflate<AccountApplicationFormBinding>(inflater, R.layout.account_application_form, container, false)
@@ -1599,8 +1607,8 @@ class AccountApplicationForm : BaseInjectedEditFragment() {
 
 
     /**
-     * Every value goes through newInstance. validationData is lateinit and must be set here before
-     * the fragment uses it.
+     * Every value goes through newInstance, which also keeps them in the arguments. validationData
+     * must be set here before the fragment uses it.
      */
     companion object Factory {
         fun newInstance(
@@ -1613,6 +1621,8 @@ class AccountApplicationForm : BaseInjectedEditFragment() {
             this.entryPoint = entryPoint
             this.branchList = branchList
             this.maoBoaResponse = maoBoaResponse
+            arguments = bundleOf("validationData" to validationData, "maoBoaResponse" to maoBoaResponse,
+                "entryPoint" to entryPoint, "branchList" to branchList)
         }
     }
 
