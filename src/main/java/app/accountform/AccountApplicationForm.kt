@@ -243,6 +243,8 @@ class AccountApplicationForm : BaseInjectedEditFragment() {
             mutableListOf()
         )
         binding.txtSelectCivilStatus.setAdapter(selectCivilStatusAdapter)
+        // The civil status watcher and dropdown tap read this list as professionAdapter.
+        professionAdapter = selectCivilStatusAdapter
 
 
         // One pass per civil status. The model is added to civilStatusItems and its name to the
@@ -285,6 +287,8 @@ class AccountApplicationForm : BaseInjectedEditFragment() {
             mutableListOf()
         )
         binding.txtSelectSourceOfFunds.setAdapter(selectSOFAdapter)
+        // The source of funds watcher and dropdown tap read this list under its longer name.
+        selectSourceOfFundsAdapter = selectSOFAdapter
 
         // Same pattern as civil status: the placeholder is added and removed in each pass, and the
         // colour and hint are set only when the list is non-empty.
@@ -348,6 +352,8 @@ class AccountApplicationForm : BaseInjectedEditFragment() {
             mutableListOf()
         )
         binding.txtSelectPurpose.setAdapter(selectPurposeAdapter)
+        // The purpose watcher and dropdown tap read this list as cityAdapter.
+        cityAdapter = selectPurposeAdapter
 
         // The lambda parameter shadows the Purpose type inside this block.
         validationData?.purpose?.forEach { Purpose ->
@@ -378,6 +384,8 @@ class AccountApplicationForm : BaseInjectedEditFragment() {
             mutableListOf()
         )
         binding.txtSelectRelationshipApplicant.setAdapter(selectRelationToApplicantAdapter)
+        // The relationship watcher reads this list as countryAdapter.
+        countryAdapter = selectRelationToApplicantAdapter
 
         validationData?.relationshipToApplicant?.forEach { relationship ->
             relationshipItems.addAll(listOf(relationship))

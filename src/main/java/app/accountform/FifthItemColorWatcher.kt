@@ -6,7 +6,8 @@ import com.garvanix.android.R
 import strings.StringLookup
 
 /**
- * Recolours dropdownSeven from the country adapter's first item, not from the edited text.
+ * Recolours dropdownSeven from the relationship list's first item (countryAdapter), not from the
+ * edited text.
  */
 class FifthItemColorWatcher(private val fragment: AccountApplicationForm) : TextWatcher {
 

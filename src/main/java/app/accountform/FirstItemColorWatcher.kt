@@ -6,8 +6,8 @@ import com.garvanix.android.R
 import strings.StringLookup
 
 /**
- * Recolours dropdownFive from the profession adapter's first item. The typed text itself is never
- * read.
+ * Recolours dropdownFive from the civil status list's first item (professionAdapter). The typed
+ * text itself is never read.
  */
 class FirstItemColorWatcher(private val fragment: AccountApplicationForm) : TextWatcher {
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}

@@ -6,7 +6,7 @@ import com.garvanix.android.R
 import strings.StringLookup
 
 /**
- * Recolours dropdownSix from the city adapter's first item, ignoring the typed text.
+ * Recolours dropdownSix from the purpose list's first item (cityAdapter), ignoring the typed text.
  */
 class FourthItemColorWatcher(private val fragment: AccountApplicationForm) : TextWatcher {
 
